@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class AbstractActionButtonBinding extends ViewDataBinding {
+
+  @NonNull
+  public final Button btnShare;
+
+  @NonNull
+  public final ImageView imvShare;
+
+  /**
+   * Both views are stored once. super takes the root first and the binding component last.
+   */
+  public AbstractActionButtonBinding(Object _bindingComponent, View _root, Button btnShare,
+      ImageView imvShare) {
+    super(_root, 0, _bindingComponent);
+    this.btnShare = btnShare;
+    this.imvShare = imvShare;
+  }
+}

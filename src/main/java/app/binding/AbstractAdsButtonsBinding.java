@@ -1,0 +1,51 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class AbstractAdsButtonsBinding extends ViewDataBinding {
+
+  @NonNull
+  public final Button btnSetHome;
+
+  @NonNull
+  public final Button btnSetHomeAndLock;
+
+  @NonNull
+  public final Button btnSetLock;
+
+  @NonNull
+  public final FrameLayout flAdContainer;
+
+  @NonNull
+  public final ImageView imvClose;
+
+  @NonNull
+  public final ProgressBar progressLoading;
+
+  @NonNull
+  public final AdLayoutBinding shimmerAds;
+
+  /**
+   * The three Button parameters are easy to swap unnoticed. SetWallpaperBinding passes slots 5, 7
+   * and 6 for btnSetHome, btnSetHomeAndLock and btnSetLock, so parameter order is not slot order.
+   */
+  public AbstractAdsButtonsBinding(Object _bindingComponent, View _root, Button btnSetHome,
+      Button btnSetHomeAndLock, Button btnSetLock, FrameLayout flAdContainer, ImageView imvClose,
+      ProgressBar progressLoading, AdLayoutBinding shimmerAds) {
+    super(_root, 0, _bindingComponent);
+    this.btnSetHome = btnSetHome;
+    this.btnSetHomeAndLock = btnSetHomeAndLock;
+    this.btnSetLock = btnSetLock;
+    this.flAdContainer = flAdContainer;
+    this.imvClose = imvClose;
+    this.progressLoading = progressLoading;
+    this.shimmerAds = shimmerAds;
+  }
+}

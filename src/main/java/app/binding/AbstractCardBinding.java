@@ -1,0 +1,14 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds no views itself; subclasses keep only the root.
+ */
+public abstract class AbstractCardBinding extends ViewDataBinding {
+	public AbstractCardBinding(Object bindingComponent, View root) {
+		super(root, 0, bindingComponent);
+	}
+}

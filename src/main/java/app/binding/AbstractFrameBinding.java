@@ -1,0 +1,20 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base holding a single FrameLayout, assigned once from the subclass constructor.
+ */
+public abstract class AbstractFrameBinding extends ViewDataBinding {
+	@NonNull
+	public final FrameLayout frameLayout;
+
+	public AbstractFrameBinding(Object bindingComponent, View root, FrameLayout frameLayout) {
+		super(root, 0, bindingComponent);
+		this.frameLayout = frameLayout;
+	}
+}

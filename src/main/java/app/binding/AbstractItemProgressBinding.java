@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.lordanor.wallpaper.melvovik.ui.component.custom_view.RoundedImageView;
+
+/**
+ * Base for item layouts with an image, two containers and a progress bar. Subclasses must pass the
+ * views in this parameter order.
+ */
+public abstract class AbstractItemProgressBinding extends ViewDataBinding {
+	@NonNull
+	public final RoundedImageView roundedImage;
+	@NonNull
+	public final ConstraintLayout container;
+	@NonNull
+	public final RelativeLayout relativeLayout;
+	@NonNull
+	public final ProgressBar progressBar;
+
+	public AbstractItemProgressBinding(Object bindingComponent, View root, RoundedImageView roundedImage, ConstraintLayout container, RelativeLayout relativeLayout, ProgressBar progressBar) {
+		super(root, 0, bindingComponent);
+		this.roundedImage = roundedImage;
+		this.container = container;
+		this.relativeLayout = relativeLayout;
+		this.progressBar = progressBar;
+	}
+}

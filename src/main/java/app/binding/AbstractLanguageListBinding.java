@@ -1,0 +1,37 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class AbstractLanguageListBinding extends ViewDataBinding {
+
+  @NonNull
+  public final FrameLayout frAd;
+
+  @NonNull
+  public final ImageView ivDone;
+
+  @NonNull
+  public final RecyclerView rclLanguage;
+
+  @NonNull
+  public final AdLayoutBinding shimmerAds;
+
+  /**
+   * LanguageListBinding passes null for shimmerAds when slot 2 is empty, so this field can hold
+   * null.
+   */
+  public AbstractLanguageListBinding(Object _bindingComponent, View _root, FrameLayout frAd,
+      ImageView ivDone, RecyclerView rclLanguage, AdLayoutBinding shimmerAds) {
+    super(_root, 0, _bindingComponent);
+    this.frAd = frAd;
+    this.ivDone = ivDone;
+    this.rclLanguage = rclLanguage;
+    this.shimmerAds = shimmerAds;
+  }
+}

@@ -1,0 +1,57 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * All views are public final fields, each set once by the constructor.
+ */
+public abstract class AbstractThemeListBinding extends ViewDataBinding {
+
+  @NonNull
+  public final LottieAnimationView lottieIap;
+
+  @NonNull
+  public final ProgressBar progress;
+
+  @NonNull
+  public final RecyclerView rcvLabels;
+
+  @NonNull
+  public final RecyclerView rcvThemes;
+
+  @NonNull
+  public final RelativeLayout relayAds;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefresh;
+
+  @NonNull
+  public final View viewLine;
+
+  /**
+   * rcvLabels and rcvThemes share a type, so swapping them compiles; ThemeListBinding passes slots
+   * 2 and 6. viewLine is a plain View and accepts any view.
+   */
+  public AbstractThemeListBinding(Object _bindingComponent, View _root,
+      LottieAnimationView lottieIap, ProgressBar progress, RecyclerView rcvLabels,
+      RecyclerView rcvThemes, RelativeLayout relayAds, SwipeRefreshLayout swipeRefresh,
+      View viewLine) {
+    super(_root, 0, _bindingComponent);
+    this.lottieIap = lottieIap;
+    this.progress = progress;
+    this.rcvLabels = rcvLabels;
+    this.rcvThemes = rcvThemes;
+    this.relayAds = relayAds;
+    this.swipeRefresh = swipeRefresh;
+    this.viewLine = viewLine;
+  }
+}

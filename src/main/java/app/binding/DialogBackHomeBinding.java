@@ -1,0 +1,70 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.b_2;
+
+import com.lordanor.wallpaper.melvovik.R;
+
+/**
+ * Binding for the back-home dialog. Slots 1 and 2 are mapped but not stored; only the button in
+ * slot 3 reaches the base.
+ */
+public final class DialogBackHomeBinding extends ButtonBaseBinding3 {
+	@Nullable
+	public static final SparseIntArray viewIds;
+
+	static {
+		viewIds = new SparseIntArray();
+		viewIds.put(R.id_2.tv_title, 1);
+		viewIds.put(R.id_2.tv_content, 2);
+		viewIds.put(R.id_2.btn_back_home, 3);
+	}
+
+	public long dirtyFlags = -1L;
+
+	@Override
+	public final void i() {
+		synchronized (this) {
+			dirtyFlags = 0L;
+		}
+	}
+
+	@Override
+	public final boolean l() {
+		synchronized (this) {
+			if (dirtyFlags != 0) return true;
+
+		}
+		return false;
+	}
+
+	@Override
+	public final void m() {
+		synchronized (this) {
+			dirtyFlags = 1l;
+		}
+		p();
+	}
+
+	public DialogBackHomeBinding(@Nullable b_2 bindingComponent, @NonNull View root) {
+		// 4 slots: the CardView root at 0 and the three views from viewIds.
+		this(bindingComponent, root, o(bindingComponent, root, 4, null, viewIds));
+	}
+
+	// Views are mapped once and shared by all constructor arguments
+	private DialogBackHomeBinding(b_2 bindingComponent, View root, Object[] bindings) {
+		super(bindingComponent, root,
+			(Button) bindings[3]
+		);
+		((CardView) bindings[0]).setTag(null);
+		root.setTag(R.id_2.dataBinding, this);
+		// Called only after the root tag is set.
+		m();
+	}
+}

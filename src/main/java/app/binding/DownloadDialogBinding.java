@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Fields for the download dialog. adUnit is a nested binding for an included layout, not a view.
+ */
+public abstract class DownloadDialogBinding extends ViewDataBinding {
+
+    @NonNull
+    public final Button actionButton;
+
+    @NonNull
+    public final FrameLayout adContainer;
+
+    @NonNull
+    public final AdUnitBaseBinding adUnit;
+
+    @NonNull
+    public final TextView percentText;
+
+    public DownloadDialogBinding(Object bindingComponent, View root, Button actionButton, FrameLayout adContainer, AdUnitBaseBinding adUnit, TextView percentText) {
+        // Passes 1 rather than 0, matching the one nested binding (adUnit) this layout holds.
+        super(root, 1, bindingComponent);
+        this.actionButton = actionButton;
+        this.adContainer = adContainer;
+        this.adUnit = adUnit;
+        this.percentText = percentText;
+    }
+}

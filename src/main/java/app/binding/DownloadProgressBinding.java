@@ -1,0 +1,106 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.lordanor.wallpaper.melvovik.R;
+
+/**
+ * Binding for the download progress dialog, with the shimmer_ads_small layout included as adUnit.
+ */
+public final class DownloadProgressBinding extends DownloadDialogBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray VIEW_IDS;
+
+    static {
+        // The include inside slot 1 (the ad container) gets slot 2 and is inflated from
+        // shimmer_ads_small. The size 7 matches the count passed to mapBindings.
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.a(1, new int[]{2}, new int[]{R.layout.shimmer_ads_small}, new String[]{"shimmer_ads_small"});
+
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.tv_down_load_percent, 3);
+        VIEW_IDS.put(R.id.tv_content, 4);
+        VIEW_IDS.put(R.id.lottie_downloading, 5);
+        VIEW_IDS.put(R.id.btn_cancel, 6);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public DownloadProgressBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // TRƯỚC SUPER: Khởi tạo các view và include
+        Object[] includeBindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, VIEW_IDS);
+
+        Button btnCancel = (Button) includeBindings[6];
+        FrameLayout adContainer = (FrameLayout) includeBindings[1];
+        LottieAnimationView lottieDownload = (LottieAnimationView) includeBindings[5];
+        AdUnitBaseBinding adUnit = (AdUnitBaseBinding) includeBindings[2];
+        TextView tvContent = (TextView) includeBindings[4];
+        TextView tvDownloadPercent = (TextView) includeBindings[3];
+
+        // btnCancel becomes actionButton and tvDownloadPercent becomes percentText.
+        super(bindingComponent, root, btnCancel, adContainer, adUnit, tvDownloadPercent);
+
+        this.adContainer.setTag(null);
+        ((CardView) includeBindings[0]).setTag(null);
+
+        // This binding is stored in the include's o.
+        if (adUnit != null) {
+            adUnit.o = this;
+        }
+
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+        adUnit.j();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) return true;
+        }
+        return adUnit.hasPendingBindings();
+    }
+
+    /**
+     * Sets its own flags before invalidating adUnit, then schedules one rebind that covers both.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        adUnit.invalidateAll();
+        requestRebind();
+    }
+
+    /**
+     * Forwards the owner to adUnit so the included layout uses the same lifecycle.
+     */
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        adUnit.setLifecycleOwner(lifecycleOwner);
+    }
+}

@@ -1,0 +1,115 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lordanor.wallpaper.melvovik.R;
+
+/**
+ * Seven slots. Slot 0 is the root, 1 the included tool bar, and 2 to 6 come from the id map. Slots
+ * 4 and 5 are looked up but not stored.
+ */
+public final class DownloadedListBinding extends ButtonRecyclerBinding   {
+
+    @Nullable
+    public static final ViewDataBinding.c_2 sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // The include is declared on slot 0 and fills slot 1. The size 7 must match the count
+        // passed in the public constructor.
+        sIncludes = new ViewDataBinding.c_2(7);
+        sIncludes.a(
+                0,
+                new int[]{1},
+                new int[]{R.layout.tool_bar},
+                new String[]{"tool_bar"});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rcv_downloaded, 2);
+        sViewsWithIds.put(R.id.ctl_no_file, 3);
+        sViewsWithIds.put(R.id.imv_no_file, 4);
+        sViewsWithIds.put(R.id.tv_no_file, 5);
+        sViewsWithIds.put(R.id.btn_explore, 6);
+    }
+
+    @Override
+    public final void q(@Nullable androidx.lifecycle.p_2 lifecycleOwner) {
+        super.q(lifecycleOwner);
+        // The included tool bar gets the same lifecycle owner as this binding.
+        this.toolBarLayout.q(lifecycleOwner);
+    }
+
+    public DownloadedListBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private DownloadedListBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root,
+            Object[] bindings) {
+        // Arguments follow the base constructor order (button, layout, list, tool bar). The slot
+        // order is 6, 3, 2, 1.
+        super(bindingComponent, root
+                , (Button) bindings[6]
+                , (ConstraintLayout) bindings[3]
+                , (RecyclerView) bindings[2]
+                , (ToolBarBinding) bindings[1]
+        );
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // Links the included binding back to this one before the root tag is set and m() runs.
+        ViewDataBinding toolBar = this.toolBarLayout;
+        if (toolBar != null) {
+            toolBar.o = this;
+        }
+        root.setTag(R.id.dataBinding, this);
+        m();
+    }
+
+    /**
+     * Sets this binding's bit 0x2 and also marks the tool bar, so both start out pending.
+     */
+    @Override
+    public final void m() {
+        synchronized(this) {
+                this.mDirtyFlags = 0x2L;
+        }
+        toolBarLayout.m();
+
+        p();
+    }
+
+    /**
+     * True if this binding's flags are set, otherwise defers to the tool bar. The lock is not held
+     * during that call.
+     */
+    @Override
+    public final boolean l() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolBarLayout.l()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Resets this binding's flags, then asks the tool bar to reset through j().
+     */
+    @Override
+    public final void i() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        toolBarLayout.j();
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,97 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.lordanor.wallpaper.melvovik.R;
+import com.lordanor.wallpaper.melvovik.ui.component.custom_view.NestedScrollableHost;
+
+/**
+ * Binding for the wallpaper fragment. Ids fill slots 2 to 9; slot 0 is the root and slot 1 is
+ * contentFrame.
+ */
+public final class FragmentWallpaperBinding extends FragmentWallpaperBaseBinding {
+
+    @Nullable
+    public static final SparseIntArray VIEW_IDS;
+
+    static {
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.shimmer_ads, 2);
+        VIEW_IDS.put(R.id.nested_scroll, 3);
+        VIEW_IDS.put(R.id.rcv_labels, 4);
+        VIEW_IDS.put(R.id.view_line, 5);
+        VIEW_IDS.put(R.id.relay_ads, 6);
+        VIEW_IDS.put(R.id.swipe_refresh, 7);
+        VIEW_IDS.put(R.id.rcv_wallpaper, 8);
+        VIEW_IDS.put(R.id.lottie_iap, 9);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public FragmentWallpaperBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // The size 10 must stay one above the highest slot in VIEW_IDS (9).
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEW_IDS);
+
+        FrameLayout contentFrame = (FrameLayout) bindings[1];
+        LottieAnimationView lottieView = (LottieAnimationView) bindings[9];
+        NestedScrollableHost nestedScroll = (NestedScrollableHost) bindings[3];
+        RecyclerView rcvTopList = (RecyclerView) bindings[4];
+        RecyclerView rcvWallpaperList = (RecyclerView) bindings[8];
+        RelativeLayout relayShimmer = (RelativeLayout) bindings[6];
+
+        // Bind layout include shimmer_ads nếu có
+        if (bindings[2] != null) {
+            // shimmer_ads is bound here by id, not through IncludedLayouts, so no nested binding
+            // field is kept for it. This step runs only when slot 2 was found.
+            NativeAdUnitBinding.bind((View) bindings[2]);
+        }
+
+        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) bindings[7];
+        View viewLine = (View) bindings[5];
+
+        super(bindingComponent, root, contentFrame, lottieView, rcvTopList, rcvWallpaperList,
+                relayShimmer, swipeRefresh, viewLine);
+
+        // Clears contentFrame's tag once mapping is done, as the other bindings do for their
+        // slot-0 and slot-1 views.
+        this.contentFrame.setTag(null);
+
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,79 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lordanor.wallpaper.melvovik.R;
+
+/**
+ * Slots 3 and 4 are only cast, which still checks their types. Slot 1 becomes frAd.
+ */
+public final class LanguageListBinding extends AbstractLanguageListBinding {
+
+    @Nullable
+    public static final SparseIntArray viewsWithIds;
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.shimmer_ads, 2);
+        viewsWithIds.put(R.id.linear_language, 3);
+        viewsWithIds.put(R.id.toolbar_language, 4);
+        viewsWithIds.put(R.id.iv_done, 5);
+        viewsWithIds.put(R.id.rcl_language, 6);
+    }
+    public long dirtyFlags = -1L;
+
+    public LanguageListBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root) {
+        // 7 is one more than slot 6, rcl_language. Slot 1 has no entry in viewsWithIds, yet it is
+        // read as frAd.
+        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 7, null, viewsWithIds));
+    }
+    private LanguageListBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindingFields) {
+        // Slot 2 goes through AdLayoutBinding.bind only when present. Otherwise shimmerAds is
+        // null.
+        super(bindingComponent, root
+            , (FrameLayout) bindingFields[1]
+            , (ImageView) bindingFields[5]
+            , (RecyclerView) bindingFields[6]
+            , bindingFields[2] != null ? AdLayoutBinding.bind((View) bindingFields[2]) : null
+            );
+        LinearLayout linearLanguage = (LinearLayout) bindingFields[3];
+        RelativeLayout toolbarLanguage = (RelativeLayout) bindingFields[4];
+        // frAd must be non-null here, or setTag throws NullPointerException.
+        this.frAd.setTag(null);
+        ((RelativeLayout) bindingFields[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        m();
+    }
+    @Override
+    public void i() {
+        synchronized(this) {
+                dirtyFlags = 0L;
+        }
+    }
+    @Override
+    public boolean l() {
+        synchronized(this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void m() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        p();
+    }
+}

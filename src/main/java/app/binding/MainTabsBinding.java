@@ -1,0 +1,100 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.lordanor.wallpaper.melvovik.R;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Owns the included tool bar binding and passes dirty checks, refresh and the lifecycle owner on
+ * to it.
+ */
+public final class MainTabsBinding extends HomeTabsBaseBinding {
+
+  @Nullable
+  public static final ViewDataBinding.c_2 sIncludes;
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = new ViewDataBinding.c_2(6);
+    // Slot 3 takes the tool_bar include and is cast to ProBannerBinding in the constructor, so
+    // both must change together. The 6 here equals the slot count passed below.
+    sIncludes.a(0, new int[] {3}, new int[] {R.layout.tool_bar}, new String[] {"tool_bar"});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.include, 2);
+    sViewsWithIds.put(R.id.tab_layout, 4);
+    sViewsWithIds.put(R.id.view_pager_apply, 5);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  public MainTabsBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+
+  private MainTabsBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root,
+      Object[] bindings) {
+    super(bindingComponent, root, (FrameLayout) bindings[1], (View) bindings[2], (TabLayout) bindings[4],
+        (ProBannerBinding) bindings[3], (ViewPager2) bindings[5]);
+    this.containerFrame.setTag(null);
+    ((LinearLayout) bindings[0]).setTag(null);
+    // Link the included tool bar binding back to this one.
+    ViewDataBinding included = this.toolBarBinding;
+    // Skips the back link when slot 3 held no binding.
+    if (included != null) {
+      included.o = this;
+    }
+    root.setTag(R.id.dataBinding, this);
+    m();
+  }
+
+  @Override
+  public void i() {
+    synchronized(this) {
+        mDirtyFlags = 0L;
+    }
+    // Own flags are cleared first, then the tool bar's j() runs.
+    toolBarBinding.j();
+  }
+
+  @Override
+  public boolean l() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    // Reports changes if either this binding or the tool bar has them.
+    if (toolBarBinding.l()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void m() {
+    synchronized(this) {
+        // Bit value 2 here, not the 1 used by bindings without includes.
+        mDirtyFlags = 2L;
+    }
+    // The tool bar is marked before this binding's own p() call.
+    toolBarBinding.m();
+    p();
+  }
+
+  @Override
+  public void q(@Nullable androidx.lifecycle.p_2 owner) {
+    super.q(owner);
+    // Both bindings receive the same owner.
+    toolBarBinding.q(owner);
+  }
+}

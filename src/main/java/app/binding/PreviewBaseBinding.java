@@ -1,0 +1,43 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the preview screen. Apply and download are plain TextViews; it also holds an ad frame,
+ * a close icon and the preview image.
+ */
+public abstract class PreviewBaseBinding extends ViewDataBinding {
+
+  @NonNull
+  public final TextView applyButton;
+
+  @NonNull
+  public final TextView downloadButton;
+
+  @NonNull
+  public final FrameLayout adsContainer;
+
+  @NonNull
+  public final ImageView closeButton;
+
+  @NonNull
+  public final ImageView previewImage;
+
+  public PreviewBaseBinding(Object _bindingComponent, View _root, TextView btnApply
+      , TextView btnDownload, FrameLayout frAds, ImageView imvClose, ImageView imvPreview) {
+    // No observed fields, so subclasses mark a full rebind with bit 0x1.
+    super(_root, 0, _bindingComponent);
+    this.applyButton = btnApply;
+    this.downloadButton = btnDownload;
+    this.adsContainer = frAds;
+    this.closeButton = imvClose;
+    this.previewImage = imvPreview;
+  }
+
+}

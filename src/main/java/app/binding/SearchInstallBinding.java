@@ -1,0 +1,33 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Base for the app search screen: input, progress bar, list and the nested toolbar binding.
+ */
+public abstract class SearchInstallBinding extends ViewDataBinding {
+	@NonNull
+	public final TextInputEditText searchInput;
+	@NonNull
+	public final ProgressBar progressBar;
+	@NonNull
+	public final RecyclerView appList;
+	@NonNull
+	public final ProBannerBinding toolBar;
+
+	public SearchInstallBinding(Object bindingComponent, View root, TextInputEditText searchInput, ProgressBar progressBar, RecyclerView appList, ProBannerBinding toolBar) {
+		// Passes 1 here where the other bases pass 0.
+		super(root, 1, bindingComponent);
+		this.searchInput = searchInput;
+		this.progressBar = progressBar;
+		this.appList = appList;
+		this.toolBar = toolBar;
+	}
+}

@@ -1,0 +1,66 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.lordanor.wallpaper.melvovik.R;
+
+public final class SliderCardBinding extends CardBinding {
+
+    @Nullable
+    public static final SparseIntArray viewsWithIds;
+    static {
+        // Each value is a slot index in bindingFields. The 2 given to o below is one more than the
+        // highest slot read, 1.
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.img_slider, 1);
+    }
+    /**
+     * All bits start set, so l() reports true until i() clears the flags.
+     */
+    public long dirtyFlags = -1L;
+
+    public SliderCardBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 2, null, viewsWithIds));
+    }
+    private SliderCardBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindingFields) {
+        super(bindingComponent, root
+            , (CardView) bindingFields[0]
+            );
+        ImageView imgSlider = (ImageView) bindingFields[1];
+        this.cardView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        m();
+    }
+    @Override
+    public void i() {
+        synchronized(this) {
+                dirtyFlags = 0L;
+        }
+    }
+    @Override
+    public boolean l() {
+        // The read takes the same lock that i() and m() write under, so a value set on another
+        // thread is seen here.
+        synchronized(this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void m() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        p();
+    }
+}

@@ -1,0 +1,27 @@
+package app.dialog2
+
+import android.app.Activity
+import app.binding.ButtonBaseBinding2
+import app.extensions.setSafeClickListener
+import app.ui.BindingDialog
+import com.lordanor.wallpaper.melvovik.R
+
+internal class NoInternetDialog(
+    activity: Activity,
+    private val onRetry: () -> Unit
+) : BindingDialog<ButtonBaseBinding2>(activity) {
+
+    override fun getLayoutResId(): Int = R.layout.dialog_no_internet
+
+    override fun setupViews() {
+        // Not cancelable, so onRetry always runs before the dialog closes.
+        setCancelable(false)
+    }
+
+    override fun onAfterSetup() {
+        binding.btnKnowIt.setSafeClickListener {
+            onRetry()
+            dismiss()
+        }
+    }
+}

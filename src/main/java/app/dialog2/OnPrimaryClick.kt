@@ -1,0 +1,13 @@
+package app.dialog2
+
+import android.view.View
+
+/**
+ * The callback runs before dismiss, while the dialog is still showing.
+ */
+internal class OnPrimaryClick(private val dialog: NativeAdDialog) : (View) -> Unit {
+    override fun invoke(view: View) {
+        dialog.onPrimaryClick()
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,28 @@
+package app.dialog2
+
+import android.app.Activity
+import app.binding.ButtonBaseBinding3
+import app.ui.BindingDialog
+import app.ui.setOnClick
+import com.lordanor.wallpaper.melvovik.R
+
+/**
+ * Not cancelable, so back presses and outside taps never close it; the button dismisses it.
+ */
+class SubSuccessDialog(activity: Activity, val onBackHome: () -> Unit) : BindingDialog<ButtonBaseBinding3>(activity) {
+    override fun getLayoutResId(): Int {
+        return R.layout.dialog_sub_success
+    }
+
+    override fun setupViews() {
+        setCancelable(false)
+    }
+
+    override fun onAfterSetup() {
+        binding.btnBackHome.setOnClick {
+            // The callback runs before dismiss, while the dialog is still showing.
+            onBackHome()
+            dismiss()
+        }
+    }
+}

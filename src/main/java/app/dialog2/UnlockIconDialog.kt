@@ -1,0 +1,30 @@
+package app.dialog2
+
+import androidx.fragment.app.FragmentActivity
+import app.binding.ButtonBaseBinding
+import app.ui.BindingDialog
+import app.ui.setOnClick
+import com.lordanor.wallpaper.melvovik.R
+
+class UnlockIconDialog(
+    activity: FragmentActivity,
+    val onWatchAds: ()->Unit,
+    text1: String,
+    text2: String,
+): BindingDialog<ButtonBaseBinding>(activity) {
+    override fun getLayoutResId(): Int {
+        return R.layout.dialog_unlock_icon
+    }
+
+    override fun setupViews() {
+
+    }
+
+    override fun onAfterSetup() {
+        binding.btnWatchAds.setOnClick {
+            // The callback is invoked first, so the dialog is still showing while it runs.
+            onWatchAds.invoke()
+            dismiss()
+        }
+    }
+}

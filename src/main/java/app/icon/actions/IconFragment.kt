@@ -1,0 +1,221 @@
+package app.icon.actions
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.provider.Settings
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import com.lordanor.wallpaper.melvovik.R
+import com.lordanor.wallpaper.melvovik.app.GlobalApp
+import com.lordanor.wallpaper.melvovik.ui.component.apply_icon.ApplyIconActivity
+import com.lordanor.wallpaper.melvovik.ui.component.main.fragment.view_model.PagingViewModel
+import app.binding.IapScreenBinding
+import app.ui.BindingFragment
+import app.dialog2.DiscountIapDialog
+import app.dialog2.NoInternetDialog
+import app.dialog2.UnlockIconDialog
+import ads.reward.AdManager
+import ads.AdLoader
+import app.rating.Analytics
+import app.premium.PremiumChecker
+import app.util.LifecycleScopes
+import app.view.ViewExtensions
+import app.log.Logger
+import ui.gallery.LabelAdapter
+import ui.gallery.TemplateAdapter
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+
+class IconFragment : BindingFragment<IapScreenBinding>() {
+    companion object {
+        const val DEFAULT_PAGE = 0
+    }
+
+    private var iconAdapter: LabelAdapter? = null
+    private var groupAdapter: TemplateAdapter? = null
+    private var loadingDialog: NoInternetDialog? = null
+    private val viewModel: PagingViewModel by activityViewModels<PagingViewModel>()
+
+
+    override fun getLayoutResId(): Int {
+        return R.layout.fragment_icons
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun initViews() {
+        ViewExtensions.gone(binding.relayAds)
+        iconAdapter = LabelAdapter()
+        groupAdapter = TemplateAdapter()
+        binding.secondRecyclerView.adapter = iconAdapter
+        binding.recyclerView.adapter = groupAdapter
+        // Load errors are only logged, so the group list keeps its last data.
+        lifecycleScope.launch {
+            viewModel.getPagingFlow("")
+                .catch { error: Throwable ->
+                    Logger.instance.log("catch: $error")
+                }.collect { data ->
+                    Logger.instance.log("getFullIconGroup: $data")
+                    groupAdapter?.submitData(data)
+                }
+        }
+        // Premium users do not see the purchase animation, though its click listener is still set.
+        if (PremiumChecker.getInstance().premium) {
+            ViewExtensions.gone(binding.lottieIap)
+        }
+        // Both dialogs need an activity; if the fragment is detached, loadingDialog stays null and
+        // every later show call does nothing.
+        activity?.let { activity ->
+            loadingDialog = NoInternetDialog(activity, onRetry = {
+                val intent = Intent(Settings.ACTION_WIFI_SETTINGS)
+                startActivity(intent)
+            })
+            DiscountIapDialog(activity) {}
+        }
+    }
+
+    override fun initData() {
+        // Each new flow from the LiveData starts another collection in lifecycleScope, and each
+        // page submitted resets the highlight to the first label.
+        viewModel.pagingLabelLiveData.observe(this) {
+            // The pull-to-refresh spinner is switched off only here, not in the refresh listener.
+            binding.swipeRefresh.isRefreshing = false
+            lifecycleScope.launch {
+                it.collect { pagingGroupLabel ->
+                    iconAdapter?.submitData(pagingGroupLabel)
+                    iconAdapter?.setSelectedPosition(0)
+                }
+            }
+        }
+    }
+
+    override fun initListeners() {
+        binding.swipeRefresh.apply {
+            setOnRefreshListener {
+                // A refresh reloads the same group list that initViews loads first.
+                lifecycleScope.launch {
+                    viewModel.getPagingFlow("")
+                        .catch { error: Throwable ->
+                            Logger.instance.log("catch: $error")
+                        }.collect { data ->
+                            Logger.instance.log("getFullIconGroup: $data")
+                            groupAdapter?.submitData(data)
+                        }
+                }
+            }
+        }
+        ViewExtensions.onClick(binding.lottieIap) {
+            Analytics.instance.logEvent(null, "Home_Click_Gif")
+        }
+        // Being offline only shows the dialog; the selection, the event and the reload still go
+        // ahead.
+        iconAdapter?.onLabelSelected = { position, label ->
+            activity?.apply {
+                if (!LifecycleScopes.isNetworkAvailable(this)) loadingDialog?.show()
+            }
+            Analytics.instance.logEvent(
+                null,
+                "Icon_Click_" + label
+            )
+            iconAdapter?.setSelectedPosition(position)
+            lifecycleScope.launch {
+                viewModel.getPagingFlow(label)
+                    .catch { error: Throwable ->
+                        Logger.instance.log("catch: $error")
+                    }.collect { data ->
+                        groupAdapter?.submitData(data)
+                    }
+            }
+        }
+
+        // Order of checks: offline shows only the dialog; a premium user opens any group; a
+        // non-premium user gets the unlock dialog for a premium group; a free group either skips
+        // the ad once or goes through an interstitial.
+        groupAdapter?.onItemClick = { baseGroup ->
+            activity?.apply {
+                if (!LifecycleScopes.isNetworkAvailable(this)) loadingDialog?.show()
+                else {
+                    val isPremium = PremiumChecker.getInstance().premium
+                    val idGroup = baseGroup.id
+                    if (isPremium) {
+                        // ApplyIconActivity gets the group id under "ID_THEME_GROUP" and the host
+                        // activity's class name as the tracking source.
+                        val arguments = bundleOf("ID_THEME_GROUP" to idGroup)
+                        val applyIcon = Intent(this, ApplyIconActivity::class.java)
+                        applyIcon.putExtra(
+                            "key_tracking_screen_from",
+                            this::class.java.simpleName
+                        )
+                        applyIcon.putExtras(arguments)
+                        overridePendingTransition(
+                            R.anim.slide_in_right,
+                            R.anim.slide_out_left
+                        )
+                        startActivity(applyIcon)
+                    } else {
+                        if (baseGroup.premium) {
+                            // Free users must unlock a premium group through this dialog before it
+                            // can be applied.
+                            val applyIconRequest = ApplyIconRequest(this, baseGroup)
+                            val unlockIconDialog = UnlockIconDialog(
+                                this,
+                                applyIconRequest, getString(R.string.unlock_icon),
+                                getString(R.string.get_premium_to_unlock_all_your_favorite_icon_pack)
+                            )
+                            unlockIconDialog.show()
+                        } else {
+                            // The flag is used up here, so only one free group opens without the
+                            // ad check each time it is set back to true.
+                            if (GlobalApp.getInstance().isEnable) {
+                                GlobalApp.getInstance().isEnable = false
+                                bundleOf("ID_THEME_GROUP" to idGroup)
+                                    .also { arguments ->
+                                        val applyIcon =
+                                            Intent(this, ApplyIconActivity::class.java)
+                                        applyIcon.putExtra(
+                                            "key_tracking_screen_from",
+                                            this::class.java.simpleName
+                                        )
+                                        applyIcon.putExtras(arguments)
+                                        overridePendingTransition(
+                                            R.anim.slide_in_right,
+                                            R.anim.slide_out_left
+                                        )
+                                        startActivity(applyIcon)
+                                    }
+                            } else {
+                                // Without a ready interstitial ad the icon screen opens directly
+                                if (AdManager.getInterstitialAd() == null || !AdManager.isAdReady) {
+                                    bundleOf("ID_THEME_GROUP" to idGroup)
+                                        .also { arguments ->
+                                            val intent =
+                                                Intent(this, ApplyIconActivity::class.java)
+                                            intent.putExtra(
+                                                "key_tracking_screen_from",
+                                                this::class.java.simpleName
+                                            )
+                                            intent.putExtras(arguments)
+                                            overridePendingTransition(
+                                                R.anim.slide_in_right,
+                                                R.anim.slide_out_left
+                                            )
+                                            startActivity(intent)
+                                        }
+                                } else {
+                                    // When an interstitial is ready, the group is handed to
+                                    // ApplyIconTask together with the ad instead of being started
+                                    // here.
+                                    AdLoader.getInstance().show(
+                                        this, AdManager.getInterstitialAd(),
+                                        ApplyIconTask(this, baseGroup)
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+        }
+    }
+}

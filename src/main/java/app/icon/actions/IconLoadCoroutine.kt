@@ -1,0 +1,15 @@
+package app.icon.actions
+
+import app.util.Logger
+import kotlinx.coroutines.flow.catch
+
+suspend fun loadIconLabels(fragment: IconFragment, iconId: String) {
+    fragment.viewModel.getLabels(iconId)
+        .catch {
+            Logger.log("catch: $it")
+        }
+        .collect { themePack ->
+            Logger.log("getFullLabels: $themePack")
+            fragment.groupAdapter?.submitData(themePack)
+        }
+}

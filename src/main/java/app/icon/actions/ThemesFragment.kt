@@ -1,0 +1,198 @@
+package app.icon.actions
+
+import ui.gallery.LabelAdapter
+import ui.gallery.MixedAdapter
+import admob.AdLoader
+import ads.reward.AdManager
+import ads.AdsRemoteConfig
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.view.LayoutInflater
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import app.ui.BindingFragment
+import app.binding.AbstractThemeListBinding
+import com.lordanor.wallpaper.melvovik.R
+import com.lordanor.wallpaper.melvovik.app.GlobalApp
+import com.lordanor.wallpaper.melvovik.ui.component.main.fragment.view_model.PagingViewModel
+import com.lordanor.wallpaper.melvovik.ui.component.preview.PreviewNewActivity
+import app.dialog2.DiscountIapDialog
+import app.dialog2.NoInternetDialog
+import extensions.gone
+import extensions.setOnSingleClick
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+import log.Logger
+import app.theme.model.ThemeItem
+import purchase.PremiumChecker
+import app.rating.Analytics
+import ads.reward.NetworkUtils
+
+class ThemesFragment : BindingFragment<AbstractThemeListBinding>() {
+    var labelAdapter: LabelAdapter? = null
+    var themeAdapter: MixedAdapter? = null
+    var noInternetDialog: NoInternetDialog? = null
+    val viewModel: PagingViewModel by activityViewModels()
+    var selectedLabel: String = "All"
+
+    fun openPreview(themeModel: ThemeItem, position: Int, pageIndex: Int) {
+        // Starts loading the next interstitial on every preview open, so a later tap can show one.
+        AdManager.loadInterstitial()
+        val activity = activity
+        if (activity != null) {
+            val bundle = bundleOf(
+                "THEME_MODEL" to themeModel,
+                "TYPE_PREVIEW" to "TYPE_THEME",
+                "TYPE_LABEL" to selectedLabel,
+                "POSITION_ITEM" to position,
+                "PAGE_INDEX" to pageIndex,
+                "ITEM_POSITION_IN_PAGE" to themeModel
+            )
+            val intent = Intent(activity, PreviewNewActivity::class.java)
+            // Passes the host activity's class name so the preview screen can track where it was
+            // opened from.
+            intent.putExtra("key_tracking_screen_from", activity.javaClass.simpleName)
+            intent.putExtras(bundle)
+            activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
+            activity.startActivity(intent)
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_themes
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun initViews() {
+        labelAdapter = LabelAdapter()
+        themeAdapter = MixedAdapter(::onCompleteLoading)
+        // Loads page 1 with an empty label, which is the all-themes list. Errors are only logged
+        // and leave the grid unchanged.
+        lifecycleScope.launch {
+            viewModel.getListThemePack(false, 1, "", true)
+                .catch { Logger.d("catch: $it") }
+                .collect { themeAdapter?.submitData(it) }
+        }
+        binding.rcvLabel.adapter = labelAdapter
+        binding.rcvTheme.adapter = themeAdapter
+
+        val manager = GridLayoutManager(requireContext(), 2)
+        // Ad items (view type 2) take the full row
+        manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            // The grid has two columns, so a span of 2 fills the row. A null adapter gives a span
+            // of 1.
+            override fun getSpanSize(position: Int): Int =
+                if (themeAdapter?.getItemViewType(position) == 2) 2 else 1
+        }
+        binding.rcvTheme.layoutManager = manager
+
+        val activity = activity
+        if (activity != null) {
+            DiscountIapDialog(activity) {}
+            noInternetDialog = NoInternetDialog(activity) {
+                startActivity(Intent("android.settings.WIFI_SETTINGS"))
+            }
+        }
+
+        LayoutInflater.from(context).inflate(R.layout.shimmer_ads_small, null)
+        if (AdsRemoteConfig.isShowBannerHome()) {
+            if (!NetworkUtils.isNetworkAvailable(requireActivity()) && PremiumChecker.getInstance().isPurchased) {
+                binding.relayAds.gone()
+            }
+        }
+    }
+
+    override fun addObservers() {
+        // Each emission replaces the paged data and ends the pull-to-refresh spinner.
+        viewModel.themesLiveData.observe(this) { flow ->
+            binding.swipeRefresh.isRefreshing = false
+            lifecycleScope.launch {
+                flow.collect { themeAdapter?.submitData(it) }
+            }
+        }
+    }
+
+    override fun onClickViews() {
+        // Refresh always reloads the empty-label list, whatever label is selected.
+        binding.swipeRefresh.setOnRefreshListener {
+            lifecycleScope.launch {
+                viewModel.getListThemePack(false, 1, "", true)
+                    .catch { Logger.d("catch: $it") }
+                    .collect {
+                        Logger.d("getListThemePack: $it")
+                        themeAdapter?.submitData(it)
+                    }
+            }
+        }
+
+        binding.lottieIap.setOnSingleClick {
+            Analytics.logEvent(null, "Home_Click_Gif")
+        }
+
+        // selectedLabel is forwarded to the preview. The analytics event uses the raw label, so an
+        // empty label logs "Home_Click_".
+        labelAdapter?.onLabelClick = { position: Int, label: String ->
+            activity?.let { NetworkUtils.isNetworkAvailable(it) }
+            // An empty label stands for all themes
+            selectedLabel = if (label == "") "All" else label
+            Analytics.logEvent(null, "Home_Click_" + label)
+            labelAdapter?.setSelectedPosition(position)
+            lifecycleScope.launch {
+                viewModel.getListThemePack(false, 1, label, true)
+                    .catch { Logger.d("catch: $it") }
+                    .collect { themeAdapter?.submitData(it) }
+            }
+        }
+
+        // A native ad loads only when online, enabled by remote config and the user is not
+        // premium. Otherwise the container is emptied so a recycled row keeps no old ad.
+        themeAdapter?.onBindNativeAd = { frAds, shimmer ->
+            if (NetworkUtils.isNetworkAvailable(requireActivity()) && AdsRemoteConfig.isShowNativeHome() &&
+                !PremiumChecker.getInstance().isPurchased
+            ) {
+                AdLoader.getInstance().loadNativeAd(
+                    requireActivity(),
+                    "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
+                    R.layout.layout_native_small_home,
+                    frAds,
+                    shimmer,
+                    NativeAdCallback()
+                )
+            } else {
+                frAds.removeAllViews()
+            }
+        }
+
+        // When offline, only the dialog is shown and no preview opens. Premium users always open
+        // the preview directly.
+        themeAdapter?.onItemClick = { themeModel: ThemeItem, position: Int, pageIndex: Int, positionInPage: Int ->
+            val activity = activity
+            if (activity != null) {
+                if (!NetworkUtils.isNetworkAvailable(activity)) {
+                    noInternetDialog?.show()
+                } else if (!PremiumChecker.getInstance().isPurchased) {
+                    // The first preview after launch opens without an interstitial
+                    if (GlobalApp.getInstance().skipFirstInterstitial) {
+                        // Clearing the flag means only the first tap skips the ad.
+                        GlobalApp.getInstance().skipFirstInterstitial = false
+                        openPreview(themeModel, position, pageIndex)
+                    } else if (AdManager.interstitialAd != null && AdManager.canShowInterstitial()) {
+                        AdLoader.getInstance().showInterstitial(
+                            activity,
+                            AdManager.interstitialAd,
+                            OpenPreviewAdCallback(this, themeModel, position, pageIndex, positionInPage)
+                        )
+                    } else {
+                        openPreview(themeModel, position, pageIndex)
+                    }
+                } else {
+                    openPreview(themeModel, position, pageIndex)
+                }
+            }
+        }
+    }
+
+    private fun onCompleteLoading() {
+        binding.progress.gone()
+    }
+}

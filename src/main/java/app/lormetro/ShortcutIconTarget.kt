@@ -1,0 +1,120 @@
+package app.lormetro
+
+import android.app.PendingIntent
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.text.TextUtils
+import android.util.Log
+import androidx.core.graphics.drawable.IconCompat
+import app.rating.Analytics
+import app.rating.hasPinnedShortcut
+import app.theme.model.DataLormeTroModel
+import app.theme.model.DataThemeModelLocal
+import com.lordanor.wallpaper.melvovik.ui.component.main.MainActivity
+import g0.e_2
+import g0.s_2
+import m0.d_2
+
+/**
+ * Image-load target that makes the loaded bitmap the icon of a shortcut launching the selected
+ * app, labelled with its app name.
+ */
+class ShortcutIconTarget(
+    private val fragment: ApplyIconFragment,
+    private val shortcutData: DataLormeTroModel,
+    private val imageUrl: String
+) : c5.c_2<Bitmap>() {
+    override fun a(
+        resource: Bitmap,
+    ) {
+        // Always forced to 256x256 without filtering; aspect ratio is not kept, so a 512x256 image
+        // is squashed.
+        val originalBitmap =
+            Bitmap.createScaledBitmap(
+                resource,
+                256, 256,
+                false
+            )
+
+                val context = fragment.requireActivity()
+                val infoAppInstallModel = shortcutData.infoAppInstallModel
+                val packageName = infoAppInstallModel.packageName
+
+                val setIconAction = UpdateSuccessDialogAction(fragment)
+
+                // A null value here becomes the literal string "null", as does a null theme or
+                // name below.
+                val typeLabel = fragment.viewModel.errorMessage.value.toString()
+                val themeName = (fragment.viewModel.themeState.value as DataThemeModelLocal?)?.name.toString()
+                val itemName = infoAppInstallModel.nameApp
+                try {
+                    // Null for a package with no launchable activity; the !! then throws, the
+                    // catch below swallows it and no shortcut is made.
+                    val baseIntent = context.getPackageManager().getLaunchIntentForPackage(packageName)
+                    baseIntent!!.action = Intent.ACTION_MAIN
+                    baseIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+
+                    val icon = IconCompat.b(originalBitmap)
+                    val builder = e_2()
+                    builder.a = context
+                    builder.b = packageName
+                    builder.e = itemName
+                    builder.f = itemName
+                    builder.h_3 = icon
+                    builder.c = arrayOf(baseIntent)
+                    builder.d = ComponentName(context, MainActivity::class.java)
+
+                    // Validated before any broadcast or pin call, so an empty label or missing
+                    // intent ends in the catch with nothing sent.
+                    if (TextUtils.isEmpty(builder.e)) {
+                        throw IllegalArgumentException("Shortcut must have a non-empty label")
+                    }
+                    if ((builder.c == null || builder.c!!.size == 0)) {
+                        throw IllegalArgumentException("Shortcut must have an intent")
+                    }
+
+                    // Extras carry the labels on the broadcast whose IntentSender is handed to
+                    // s_2.a below.
+                    val pinnedShortcutCallbackIntent = Intent("general.intent.action.SHORTCUT_ADDED")
+                    pinnedShortcutCallbackIntent.putExtra("TYPE_LABEL", typeLabel)
+                    pinnedShortcutCallbackIntent.putExtra("NAME_THEME", themeName)
+
+                    // An existing shortcut for this package takes the s_2.b path; the dialog and
+                    // analytics run only when it returns true.
+                    if (hasPinnedShortcut(context, packageName)) {
+                        if (s_2.b(context, ac.c_2.k(builder))) {
+                            setIconAction.invoke()
+                            val event = typeLabel + "_Set_Icon"
+                            Analytics.logEvent(
+                                d_2.a(
+                                    Pair("Item_Name", themeName)
+                                ), event
+                            )
+                        }
+                    } else {
+                        s_2.a(
+                            context, builder, PendingIntent.getBroadcast(
+                                context,
+                                0,
+                                pinnedShortcutCallbackIntent,
+                                PendingIntent.FLAG_IMMUTABLE
+                            ).intentSender
+                        )
+                    }
+                } catch (e: Exception) {
+                    // Every failure is only printed; the user gets no message.
+                    e.printStackTrace()
+                }
+          }
+
+
+    override fun E(placeholder: Drawable?) {
+    }
+
+    override fun H(errorDrawable: Drawable?) {
+        // A failed load only logs; no shortcut is made and the user is not told.
+        Log.e("TAG", "Failed to load bitmap from URL: $imageUrl")
+    }
+}

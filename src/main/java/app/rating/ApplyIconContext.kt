@@ -1,0 +1,12 @@
+package app.rating
+
+import android.content.Context
+import com.lordanor.wallpaper.melvovik.ui.component.apply_icon.ApplyIconActivity
+
+/**
+ * Callers get the activity only as a plain Context.
+ */
+class ApplyIconContext(private val mContext: ApplyIconActivity) {
+    val context: android.content.Context
+        get() = mContext
+}

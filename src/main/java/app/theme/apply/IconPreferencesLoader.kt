@@ -1,0 +1,50 @@
+package app.theme.apply
+
+import android.content.Context
+import android.content.SharedPreferences
+import app.rating.getAppIcon
+import app.rating.getAppLabel
+import app.theme.model.DataLormeTroModel
+import app.theme.model.InfoAppInstallModel
+import com.lordanor.wallpaper.melvovik.ui.component.apply_theme.view_model.ApplyThemeViewModel
+
+class IconPreferencesLoader(private val viewModel: ApplyThemeViewModel,
+                            private val preferences: SharedPreferences,
+                            private val context: Context) {
+    fun load() {
+        // Cleared first so a repeated load does not append the icons again after the previous
+        // ones.
+        viewModel.themeBuffer.clear()
+        val dataTheme = viewModel.themeState.value
+
+        val data = viewModel.themeBuffer
+
+
+
+        // With no theme or no icon list, nothing is added and themeItems gets the empty buffer.
+        dataTheme?.listPathIcon?.let { icons ->
+            (icons.indices).forEach{ i ->
+                val keyIcon = "icon_" + icons[i].id
+                // A package saved for this icon takes precedence over the theme's default
+                val packageName : String? = if(preferences.getString(keyIcon, "") != "") {
+                    preferences.getString("icon_" + icons[i].id, "")
+                } else {
+                    icons[i].packageName
+                }
+                data.add(
+                    DataLormeTroModel(
+                        InfoAppInstallModel(packageName = packageName.toString(),
+                            getAppLabel(context,packageName.toString()),
+                            getAppIcon(context,packageName.toString()),
+                            icons[i].sort),
+                        iconPath = icons[i].icon,
+                        fromTheme = 1,
+                        id = icons[i].id
+                    )
+                )
+            }
+        }
+        viewModel.themeItems.value = data
+
+    }
+}

@@ -1,0 +1,8 @@
+package app.util;
+
+import android.content.Context;
+
+public final class AppContextHolder {
+
+    public static Context context;
+}

@@ -1,0 +1,12 @@
+package com.lordanor.wallpaper.melvovik.ui.component.apply_icon
+
+import app.dialog2.UpdateSuccessDialog
+
+/**
+ * A function object, so it can be passed as a () -> Unit callback.
+ */
+class ApplyIconShowDialogAction(val activity: ApplyIconActivity) : () -> Unit {
+    override fun invoke() {
+        UpdateSuccessDialog(activity).show()
+    }
+}

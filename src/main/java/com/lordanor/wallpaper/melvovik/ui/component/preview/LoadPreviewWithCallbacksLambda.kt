@@ -1,0 +1,20 @@
+package com.lordanor.wallpaper.melvovik.ui.component.preview
+
+import helper.DialogCallbackHelper
+
+internal class LoadPreviewWithCallbacksLambda(
+    private val activity: PreviewNewActivity,
+) : () -> Unit {
+    /**
+     * The left and right actions do nothing; the page load and toast are the remaining callbacks.
+     */
+    override fun invoke() {
+        DialogCallbackHelper.show(
+            activity,
+            NoOpLeftCallback,
+            NoOpRightCallback,
+            LoadPreviewPageLambda(activity),
+            ShowErrorToastLambda(activity),
+        )
+    }
+}

@@ -1,0 +1,423 @@
+package com.lordanor.wallpaper.melvovik.ui.component.preview
+
+import adloader.AdLoader
+import ads.reward.AdManager
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Build
+import android.os.Bundle
+import android.os.Environment
+import android.provider.Settings
+import android.util.Log
+import android.view.View
+import android.widget.ImageView
+import androidx.activity.viewModels
+import androidx.core.os.bundleOf
+import ui.preview.ApplyThemeSuccessLauncher
+import base.PreviewBaseActivity
+import app.binding.PreviewBaseBinding
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.lordanor.wallpaper.melvovik.R
+import com.lordanor.wallpaper.melvovik.data.network.model.IconModel
+import com.lordanor.wallpaper.melvovik.ui.component.apply_theme.ApplyThemeActivity
+import com.lordanor.wallpaper.melvovik.ui.component.apply_theme_success.ApplyThemeSuccessActivity
+import com.lordanor.wallpaper.melvovik.ui.component.preview.view_model.PreviewViewModel
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import connectivity.isConnected
+import app.dialog2.DownloadingDialog
+import app.dialog2.NativeAdDialog
+import app.dialog2.NoInternetDialog
+import ext.NetworkUtils
+import ext.click
+import ext.hide
+import ext.show
+import app.theme.model.DataThemeModelLocal
+import app.theme.model.ThemeInfo
+import app.theme.model.ThemeItem
+import timber.log.Timber
+import utils.EventTracker
+import app.rating.FetchManager
+import app.rating.ThemeFiles
+import utils.WallpaperController
+import java.io.File
+import java.io.FileWriter
+
+class PreviewActivity : PreviewBaseActivity<PreviewBaseBinding>() {
+
+    private val viewModel: PreviewViewModel by viewModels()
+
+    private var themeModel: ThemeItem? = null
+    private var wallpaperModel: ThemeInfo? = null
+
+    private var loadingDialog: DownloadingDialog? = null
+    private var wallpaperDialog: NativeAdDialog? = null
+
+    private var previewType = ""
+
+    private val wallpaperUrls = arrayListOf<String>()
+
+    private val iconModels = arrayListOf<IconModel>()
+
+    private val themeAdapter =
+        Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(DataThemeModelLocal::class.java)
+
+    private var typeLabel = ""
+
+    private var isThemeDownloaded = false
+
+    private var noInternetDialog: NoInternetDialog? = null
+
+    override fun getLayoutId() = R.layout.activity_preview
+
+    override fun initView() {
+
+        // A missing or unknown TYPE_PREVIEW matches neither branch below, so no preview image is
+        // loaded.
+        previewType = intent.getStringExtra("TYPE_PREVIEW") ?: ""
+
+        // The typed getParcelableExtra exists from API 33 (TIRAMISU); older versions need the
+        // untyped overload. A missing extra leaves the model null.
+        themeModel = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            intent.getParcelableExtra("THEME_MODEL", ThemeItem::class.java)
+        } else {
+            @Suppress("DEPRECATION")
+            intent.getParcelableExtra("THEME_MODEL")
+        }
+        wallpaperModel = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            intent.getParcelableExtra("WALLPAPER_MODEL", ThemeInfo::class.java)
+        } else {
+            @Suppress("DEPRECATION")
+            intent.getParcelableExtra("WALLPAPER_MODEL")
+        }
+
+        typeLabel = intent.getStringExtra("TYPE_LABEL") ?: ""
+
+        isThemeDownloaded = intent.getBooleanExtra("IS_THEME_DOWNLOADED", false)
+        if (previewType == "TYPE_THEME") {
+            // A downloaded theme is previewed from its local path, otherwise from the server
+            Glide.with(this)
+                .load(if (isThemeDownloaded) themeModel?.path else "https://cdn.example/Template/" + themeModel?.path)
+                .into(binding.previewImage)
+            // Apply is shown when a theme of this name is already stored, Download otherwise.
+            val isThemeExits =
+                ThemeFiles.themeExists(this, themeModel?.name ?: "")
+            if (isThemeExits) {
+                binding.btnApply.show()
+                binding.btnDownload.hide()
+            } else {
+                binding.btnApply.hide()
+                binding.btnDownload.show()
+            }
+        } else if (previewType == "TYPE_WALLPAPER") {
+            binding.previewImage.scaleType = ImageView.ScaleType.CENTER_CROP
+            Glide.with(this)
+                .asBitmap()
+                .load("https://cdn.example/Template/Wallpapers/" + wallpaperModel?.fileName)
+                .listener(object : RequestListener<Bitmap> {
+                    override fun onResourceReady(
+                        resource: Bitmap,
+                        model: Any,
+                        target: Target<Bitmap>?,
+                        dataSource: DataSource,
+                        isFirstResource: Boolean
+                    ): Boolean {
+                        // The set-wallpaper dialog needs the loaded bitmap
+                        wallpaperDialog = NativeAdDialog(
+                            context = this@PreviewActivity,
+                            onSetHome = {
+                                WallpaperController.setWallpaperForHome(
+                                    resource,
+                                    this@PreviewActivity
+                                )
+                            },
+                            onSetLockScreen = {
+                                WallpaperController.setWallpaperForLock(
+                                    resource,
+                                    this@PreviewActivity
+                                )
+                            },
+                            onSetBoth = {
+                                WallpaperController.setWallpaperForBoth(
+                                    resource,
+                                    this@PreviewActivity
+                                )
+                            },
+                        )
+                        // Returning false lets Glide still put the bitmap into previewImage. The
+                        // dialog is only built once loading succeeds, so until then
+                        // wallpaperDialog stays null.
+                        return false
+                    }
+
+                    override fun onLoadFailed(
+                        e: GlideException?,
+                        model: Any?,
+                        target: Target<Bitmap>,
+                        isFirstResource: Boolean
+                    ): Boolean = false
+                })
+                .into(binding.previewImage)
+
+            // Only the file name after the last '/' of path is used; a null path gives null and
+            // leaves the buttons unchanged.
+            val wallpaperLocalPath = wallpaperModel?.path
+                ?.substringAfterLast('/')
+                ?.let { fileName ->
+                    val directory =
+                        File(
+                            getExternalFilesDir(Environment.DIRECTORY_PICTURES),
+                            fileName
+                        )
+                    directory
+                }
+            // Unlike the theme branch, a missing wallpaper file changes no button here.
+            wallpaperLocalPath?.let {
+                if (it.exists()) {
+                    binding.btnApply.show()
+                    binding.btnDownload.hide()
+                }
+            }
+        }
+
+        // Cancelling the dialog shuts the download down through a FetchManager and deletes the
+        // file at themeFilePath for themeModel's path; an error there is only printed, so
+        // cancelling never throws.
+        loadingDialog = DownloadingDialog(this, this).apply {
+            setOnCancelListener {
+                val fetch = FetchManager(this@PreviewActivity)
+                fetch.shutdown()
+                try {
+                    val savingFilePath = ThemeFiles.themeFilePath(
+                        this@PreviewActivity,
+                        themeModel?.path ?: ""
+                    )
+                    File(savingFilePath).delete()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+
+        // The dialog's action opens the system Wi-Fi settings.
+        noInternetDialog = NoInternetDialog(this@PreviewActivity) {
+            startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
+        }
+    }
+
+    override fun observeViewModel() {
+        viewModel.themeDetails.observe(this) { response ->
+            wallpaperUrls.clear()
+            iconModels.clear()
+            // Theme files are stored flat in the app's external Pictures directory under the last
+            // segment of their server path, e.g. "Icons/set1/a.png" is stored as "a.png".
+            val localFile = File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), response.wallpaper.image.substringAfterLast('/'))
+            val savedPreviewFile = File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), response.preview.substringAfterLast('/'))
+            val savedWallpaperImageFile = File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), response.image.substringAfterLast('/'))
+            // Queue every theme file that is not stored locally yet
+            if (!File(savedWallpaperImageFile.toString()).exists()) {
+                wallpaperUrls.add("https://cdn.example/Template/" + response.image)
+            }
+            if (!File(localFile.toString()).exists()) {
+                wallpaperUrls.add("https://cdn.example/Template/" + response.wallpaper.image)
+                Log.d("DevTag", "checkFileIsExits observerData: https://cdn.example/Template/${response.wallpaper.image}")
+            }
+            if (!File(savedPreviewFile.toString()).exists()) {
+                wallpaperUrls.add("https://cdn.example/Template/" + response.preview)
+            }
+            response.icons.forEach { item ->
+                val saveIconPath =
+                    File(
+                        getExternalFilesDir(Environment.DIRECTORY_PICTURES),
+                        item.icon.substringAfterLast('/')
+                    )
+                // Every icon is listed with its local path whether it is stored or still queued,
+                // so the description always names all icons of the response.
+                iconModels.add(
+                    IconModel(
+                        icon = saveIconPath.path,
+                        id = item.id,
+                        name = item.name,
+                        packageName = item.packageName,
+                        sort = item.sort
+                    )
+                )
+                if (!File(saveIconPath.toString()).exists()) {
+                    wallpaperUrls.add("https://cdn.example/Template/" + item.icon)
+                }
+            }
+            // With files missing, the JSON description is written only in the download listener,
+            // so Apply appears after the downloads finish; with nothing missing it is written at
+            // once below.
+            if (wallpaperUrls.isNotEmpty()) {
+                FetchManager(this).enqueue(wallpaperUrls, func = {
+                    Timber.tag("TAG").d("==================== A task is error ===================")
+                }, listener = {
+                    Timber.tag("TAG")
+                        .d("========================= File downloaded completely!! =========================")
+                    val data =
+                        DataThemeModelLocal(
+                            themeId = themeModel?.id ?: 0,
+                            themeName = themeModel?.path ?: "",
+                            preview = savedPreviewFile.path,
+                            wallpaper = localFile.path,
+                            icons = iconModels,
+                            image = savedWallpaperImageFile.path
+                        )
+                    val jsonData = themeAdapter.toJson(data)
+                    val path = ThemeFiles.previewThemeFilePath(
+                        this,
+                        themeModel?.path ?: ""
+                    )
+                    try {
+                        // A failed write is only printed, and the buttons still switch to Apply
+                        // afterwards.
+                        val filePath = FileWriter(path)
+                        filePath.write(jsonData)
+                        filePath.close()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                    binding.btnApply.show()
+                    binding.btnDownload.hide()
+                }, onDeletedAll = {
+                    FetchManager(this).close()
+                })
+            } else {
+                // Everything is already stored: write the local theme description right away
+                binding.btnApply.visibility = View.VISIBLE
+                binding.btnDownload.hide()
+                val data =
+                    DataThemeModelLocal(
+                        themeId = themeModel?.id ?: 0,
+                        themeName = themeModel?.path ?: "",
+                        preview = savedPreviewFile.path,
+                        wallpaper = localFile.path,
+                        icons = iconModels,
+                        image = savedWallpaperImageFile.path
+                    )
+                val jsonData = themeAdapter.toJson(data)
+                val path = ThemeFiles.previewThemeFilePath(this, themeModel?.path ?: "")
+                val filePath = FileWriter(path)
+                filePath.write(jsonData)
+                filePath.close()
+            }
+        }
+    }
+
+    override fun setupClickListeners() {
+        binding.imvClose.click {
+            onBackPressed()
+        }
+        binding.btnDownload.click {
+            // Download checks isConnected while Apply checks NetworkUtils.isNetworkAvailable; both
+            // show the same no-internet dialog.
+            if (!isConnected) {
+                noInternetDialog?.show()
+            } else {
+                loadingDialog?.show()
+
+                // saveTheme runs for both preview types, before any file is fetched.
+                ThemeFiles.saveTheme(this, themeModel)
+
+                when (previewType) {
+                    "TYPE_THEME" -> {
+                        val themeId = themeModel?.id ?: 0
+                        viewModel.loadThemeDetail(themeId)
+                    }
+
+                    "TYPE_WALLPAPER" -> {
+                        // wallpaperUrls is shared with the theme download, so it is cleared to
+                        // send only this one URL. The URL uses wallpaperModel.url, while the
+                        // preview above uses fileName.
+                        wallpaperUrls.clear()
+                        wallpaperUrls.add("https://cdn.example/Template/Wallpapers/" + wallpaperModel?.url)
+                        FetchManager(this).enqueue(wallpaperUrls, func = {
+                            Timber.tag("TAG").d("==================== A task is error ===================")
+                        }, listener = {
+                            binding.btnApply.show()
+                            binding.btnDownload.hide()
+                        }, onDeletedAll = {
+                            FetchManager(this).close()
+                        })
+                    }
+                }
+            }
+        }
+        binding.btnApply.click {
+            if (!NetworkUtils.isNetworkAvailable(this)) {
+                noInternetDialog?.show()
+            } else {
+                when (previewType) {
+                    "TYPE_THEME" -> {
+                        val themeLocal = themeModel?.path
+                        val bundle = Bundle().apply {
+                            putString("THEME_LOCAL", themeLocal)
+                            putString("TYPE_LABEL", typeLabel)
+                        }
+                        val intent = Intent(this, ApplyThemeActivity::class.java)
+                        intent.putExtra("key_tracking_screen_from", "PreviewActivity")
+                        intent.putExtras(bundle)
+                        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
+                        startActivity(intent)
+                    }
+
+                    "TYPE_WALLPAPER" -> {
+                        EventTracker.logEvent(
+                            bundleOf("Item_Name" to wallpaperModel?.path),
+                            "${typeLabel}_Set_Wallpaper"
+                        )
+                        // Errors from show() are only printed so the click cannot crash; while the
+                        // bitmap has not loaded, wallpaperDialog is null and nothing opens.
+                        try {
+                            wallpaperDialog?.show()
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        finish()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Another screen can set BACK_TO_WALLPAPER to close this one when it returns to the
+        // foreground; this code only reads the flag, so it keeps closing the screen until it is
+        // reset elsewhere.
+        val isBackToWallpaper = sharedPreferences().getBoolean("BACK_TO_WALLPAPER", false)
+        if (isBackToWallpaper) finish()
+    }
+
+    companion object {
+        /**
+         * path always reaches ApplyThemeSuccessActivity as PATH_WALLPAPER, either directly or
+         * through ApplyThemeSuccessLauncher after the ad.
+         */
+        fun openApplySuccess(activity: PreviewActivity, path: String) {
+            val interstitialAd = AdManager.interstitial
+            // Show the interstitial first when one is ready, the launcher continues afterwards
+            if (interstitialAd != null && AdManager.isLoaded()) {
+                AdLoader.instance()
+                    .show(activity, interstitialAd, ApplyThemeSuccessLauncher(activity, path))
+            } else {
+                val bundle =
+                    bundleOf("PATH_WALLPAPER" to path)
+                Log.e("TAG", "startApplyThemeSuccessActivity: ")
+                val intent = Intent(activity, ApplyThemeSuccessActivity::class.java)
+                intent.putExtra("key_tracking_screen_from", "PreviewActivity")
+                intent.putExtras(bundle)
+                activity.startActivity(intent)
+            }
+        }
+    }
+}

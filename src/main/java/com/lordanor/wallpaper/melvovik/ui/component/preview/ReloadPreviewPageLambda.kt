@@ -1,0 +1,16 @@
+package com.lordanor.wallpaper.melvovik.ui.component.preview
+
+import utils.saveTheme
+
+internal class ReloadPreviewPageLambda(
+    private val activity: PreviewNewActivity,
+) : () -> Unit {
+    /**
+     * Shows loading, saves the current theme, then requests its details; a null id becomes 0.
+     */
+    override fun invoke() {
+        activity.loadingDialog?.show()
+        saveTheme(activity, activity.currentTheme)
+        activity.pagingViewModel.loadThemeDetails(activity.currentTheme?.id ?: 0)
+    }
+}

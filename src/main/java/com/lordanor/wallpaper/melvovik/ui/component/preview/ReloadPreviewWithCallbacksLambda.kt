@@ -1,0 +1,20 @@
+package com.lordanor.wallpaper.melvovik.ui.component.preview
+
+import helper.DialogCallbackHelper
+
+internal class ReloadPreviewWithCallbacksLambda(
+    private val activity: PreviewNewActivity,
+) : () -> Unit {
+    /**
+     * The left and right actions do nothing; the reload and toast are the remaining callbacks.
+     */
+    override fun invoke() {
+        DialogCallbackHelper.show(
+            activity,
+            NoOpLeftCallbackAlt,
+            NoOpRightCallbackAlt,
+            ReloadPreviewPageLambda(activity),
+            ShowRetryToastLambda(activity),
+        )
+    }
+}

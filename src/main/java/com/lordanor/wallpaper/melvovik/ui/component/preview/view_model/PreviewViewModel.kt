@@ -1,0 +1,15 @@
+package com.lordanor.wallpaper.melvovik.ui.component.preview.view_model
+
+import androidx.lifecycle.MutableLiveData
+import com.lordanor.wallpaper.melvovik.data.network.model.DataThemeDetails
+import repository.ThemeRepository
+import app.ui.WallpaperViewModel
+
+class PreviewViewModel(private val repository: ThemeRepository) : WallpaperViewModel() {
+
+    /**
+     * Starts with no value, so observers are called only once a value is set.
+     */
+    val themeDetails = MutableLiveData<DataThemeDetails>()
+
+}

@@ -1,0 +1,122 @@
+package ui.preview
+
+import app.ui.BindingListAdapter
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.DiffUtil
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.lordanor.wallpaper.melvovik.R
+import com.facebook.shimmer.ShimmerFrameLayout
+import app.binding.AbstractAdThemeItemBinding
+import app.theme.model.ThemeItem
+import app.rating.NoOpAction
+import app.rating.ProgressImageCallback
+import util.gone
+
+class PreviewThemesAdapter : BindingListAdapter<ThemeItem>(
+    DIFF_CALLBACK
+) {
+    companion object {
+        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<ThemeItem>() {
+            // Rows are identified by theme id alone.
+            override fun areItemsTheSame(oldItem: ThemeItem, newItem: ThemeItem): Boolean {
+                return oldItem.id == newItem.id
+            }
+
+            override fun areContentsTheSame(
+                oldItem: ThemeItem, newItem: ThemeItem
+            ): Boolean {
+                return oldItem.id == newItem.id
+            }
+        }
+    }
+
+    /**
+     * Gets the ad frame, its shimmer placeholder and the adapter position. Until it is set, ad
+     * rows show an empty ad area.
+     */
+    private var adBinder: ((FrameLayout, ShimmerFrameLayout, Int) -> Unit)? = null
+
+    override fun bindItem(binding: ViewDataBinding, item: ThemeItem, position: Int) {
+        // Any other binding type is left unbound.
+        if (binding is AbstractAdThemeItemBinding) {
+
+            val binding = binding
+            binding.apply {
+                val type = item.type
+                // A row is either a theme or an ad. Each branch hides the other layout because a
+                // recycled view may keep the previous row's visibility.
+                if (type == "TYPE_ITEMS") {
+                    binding.layoutItem.visibility = View.VISIBLE
+                    val adLayout = binding.rlAds
+                    adLayout.gone()
+                    val animation = binding.imvPremium
+                    val equals = item.isPremium
+                    // The badge is set both ways for the same recycling reason.
+                    if (equals) {
+                        animation.visibility = View.VISIBLE
+                    } else {
+                        animation.gone()
+                    }
+                    val progressBar = binding.progressBar
+                    val imageView = binding.imv
+                    val path = "https://cdn.example/Template/${item.imagePath}"
+                    val onComplete = NoOpAction
+                    // The progress bar stays visible until the listener reports the load result
+                    progressBar.visibility = View.VISIBLE
+                    // Caching both source and resized images lets rebinding a scrolled-back row
+                    // skip the network.
+                    Glide.with(imageView.context).load(path).diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .listener(ProgressImageCallback(onComplete, progressBar)).into(imageView)
+                }
+
+                val type2 = item.type
+                // A type that is neither value changes no visibility, so the row keeps its
+                // previous state.
+                if (type2 == "TYPE_ADS") {
+                    binding.rlAds.visibility = View.VISIBLE
+                    val pos = position
+
+                    val itemLayout = binding.layoutItem
+                    itemLayout.gone()
+                    val binder = adBinder
+
+
+                    if (binder != null) {
+                        val container = binding.frAds
+
+                        val shimmerNativeLarge =
+                            binding.shimmerAdsInclude.shimmerNativeLarge
+
+                        binder.invoke(
+                            container,
+                            shimmerNativeLarge, pos
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Passing null stops later ad rows from getting content. Rows already bound keep theirs.
+     */
+    fun setAdBinder(binder: ((FrameLayout, ShimmerFrameLayout, Int) -> Unit)?) {
+        this.adBinder = binder
+
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ListViewHolder {
+        // Every row uses the same layout, and bindItem decides which half to show.
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+            LayoutInflater.from(parent.context),
+            R.layout.item_themes_preview, parent, false
+        )
+        return ListViewHolder(binding)
+    }
+}
