@@ -119,5 +119,6 @@ class DataIconJsonAdapter(moshi: Moshi) : JsonAdapter<DataIcon>() {
         writer.name("preview")
         stringAdapter.toJson(writer, value.preview)
         writer.endObject()
+        Unit
     }
 }

@@ -114,5 +114,6 @@ class DataJsonAdapter(moshi: Moshi) : JsonAdapter<Data>() {
         writer.name("preview")
         stringAdapter.toJson(writer, value.preview)
         writer.endObject()
+        Unit
     }
 }

@@ -30,10 +30,10 @@ data class DataLabel(
                 )
             }
             return ListLabelModel(
-                dataList = data,
-                page = model.meta.pagination.page,
-                total = model.meta.pagination.total,
-                pageCount = model.meta.pagination.pageCount
+                listLabelModel = data,
+                currentPage = model.meta.pagination.page,
+                totalPage = model.meta.pagination.total,
+                lastPage = model.meta.pagination.pageCount
             )
         }
     }

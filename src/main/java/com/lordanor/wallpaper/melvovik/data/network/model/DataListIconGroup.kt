@@ -36,10 +36,10 @@ data class DataListIconGroup(
                 )
             }
             return ListIconGroupModel(
-                dataList = data,
-                page = model.meta.pagination.page,
-                total = model.meta.pagination.total,
-                pageCount = model.meta.pagination.pageCount
+                listIconGroupModel = data,
+                currentPage = model.meta.pagination.page,
+                totalPage = model.meta.pagination.total,
+                lastPage = model.meta.pagination.pageCount
             )
         }
     }

@@ -47,10 +47,10 @@ data class DataTheme(
             // The paging values are copied unchanged from meta.pagination, so any page numbering
             // comes straight from the response.
             return ListThemeModel(
-                dataList = data,
-                page = model.meta.pagination.page,
-                total = model.meta.pagination.total,
-                pageCount = model.meta.pagination.pageCount
+                listThemeModel = data,
+                currentPage = model.meta.pagination.page,
+                totalPage = model.meta.pagination.total,
+                lastPage = model.meta.pagination.pageCount
             )
         }
     }

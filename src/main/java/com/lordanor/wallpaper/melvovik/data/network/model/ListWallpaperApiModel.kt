@@ -36,10 +36,10 @@ data class ListWallpaperApiModel(
                 )
             }
             return ListWallpaperModel(
-                listTheme = theme ,
-                pageCurrent = this.meta.pagination.page,
-                total = this.meta.pagination.total,
-                pageCount = this.meta.pagination.pageCount
+                listWallpaperModel = theme ,
+                currentPage = this.meta.pagination.page,
+                totalPage = this.meta.pagination.total,
+                lastPage = this.meta.pagination.pageCount
             )
         }
     }
