@@ -1,15 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.viewmodel
 
-import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 
-class ViewModelExtras(initialExtras: CreationExtras) : CreationExtras() {
-    constructor() : this(CreationExtras.Empty)
-
-    init {
-        // Copies entries from the library's internal map, reachable only because of the file-level
-        // suppression.
-        map.putAll(initialExtras.map)
-    }
-}
+/**
+ * The library's MutableCreationExtras under the app's name; its entries live in the library's
+ * internal map, which the app cannot reach.
+ */
+typealias ViewModelExtras = MutableCreationExtras

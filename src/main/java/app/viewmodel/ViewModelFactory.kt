@@ -14,7 +14,7 @@ class ViewModelFactory(vararg val initializers: ViewModelInitializer<*>) : ViewM
      * Matching uses exact class equality, so a subclass or superclass of a registered class finds
      * no initializer and throws.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>, extras: CreationExtras): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         // Every initializer is checked; the last one registered for the class wins
         val viewModel = initializers.fold<ViewModelInitializer<*>, ViewModel?>(null) { current, init ->
             if (init.viewModelClass == modelClass)

@@ -21,7 +21,7 @@ import app.rating.Analytics
 import app.premium.PremiumChecker
 import app.util.LifecycleScopes
 import app.view.ViewExtensions
-import app.log.Logger
+import logging.Logger
 import ui.gallery.LabelAdapter
 import ui.gallery.TemplateAdapter
 import kotlinx.coroutines.flow.catch

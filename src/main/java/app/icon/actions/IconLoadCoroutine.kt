@@ -1,6 +1,6 @@
 package app.icon.actions
 
-import app.util.Logger
+import logging.Logger
 import kotlinx.coroutines.flow.catch
 
 suspend fun loadIconLabels(fragment: IconFragment, iconId: String) {

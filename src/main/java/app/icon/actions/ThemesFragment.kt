@@ -24,7 +24,7 @@ import extensions.gone
 import extensions.setOnSingleClick
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import log.Logger
+import logging.Logger
 import app.theme.model.ThemeItem
 import purchase.PremiumChecker
 import app.rating.Analytics

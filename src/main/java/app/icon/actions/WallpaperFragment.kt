@@ -12,7 +12,7 @@ import app.binding.FragmentWallpaperBaseBinding
 import app.dialog2.DiscountIapDialog
 import app.dialog2.NoInternetDialog
 import app.dialog2.UnlockIconDialog
-import app.log.Logger
+import logging.Logger
 import app.premium.PremiumChecker
 import app.rating.Analytics
 import app.theme.model.LabelModel

@@ -37,9 +37,9 @@ class IconPreferencesLoader(private val viewModel: ApplyThemeViewModel,
                             getAppLabel(context,packageName.toString()),
                             getAppIcon(context,packageName.toString()),
                             icons[i].sort),
-                        iconPath = icons[i].icon,
-                        fromTheme = 1,
-                        id = icons[i].id
+                        iconApi = icons[i].icon,
+                        type = 1,
+                        idIcon = icons[i].id
                     )
                 )
             }

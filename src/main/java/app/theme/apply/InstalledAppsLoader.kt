@@ -35,7 +35,7 @@ class InstalledAppsLoader(private val context: Context, private val viewModel: A
                     app.add(
                         InfoAppInstallModel(
                             packageName = packageInfo.packageName,
-                            name = appName,
+                            nameApp = appName,
                             icon = icon,
                             sort = 0
                         )
@@ -47,7 +47,7 @@ class InstalledAppsLoader(private val context: Context, private val viewModel: A
 
         // Replaces the whole list on each load, so observers get an empty list when nothing
         // qualifies.
-        viewModel.wallpaperItems.value = app
+        viewModel.wallpaperItems.postValue(app)
 
     }
 }

@@ -29,20 +29,20 @@ class PagingWallpaperDataSource(
         val page = params.key ?: 1
         return try {
             val data = apiHelper.getWallpapers()
-            val response = ListWallpaperApiModel.PageMapper.toPage(data)
+            val response = with(ListWallpaperApiModel.PageMapper) { data.toPage() }
             // An empty page has a null next key, so paging stops here.
-            if (response.dataList.isEmpty()) {
+            if (response.listWallpaperModel.isEmpty()) {
                 LoadResult.Page(
                     emptyList(),
                     if (page == 1) null else page - 1,
                     null
                 )
             } else {
-                // Paging stops after the page equal to the reported lastPage.
-                val nextPage = if (page != data.meta.pagination.lastPage) page + 1 else null
+                // Paging stops after the page equal to the reported pageCount.
+                val nextPage = if (page != data.meta.pagination.pageCount) page + 1 else null
 
                 val wallpapers = mutableListOf<ThemeInfo>().apply {
-                    addAll(response.dataList)
+                    addAll(response.listWallpaperModel)
                 }
                 // Live wallpapers get an extra leading item at index 0 on every loaded page.
                 if (isLiveWallpaper) wallpapers.add(0, ThemeInfo(0, "", "", "", false))

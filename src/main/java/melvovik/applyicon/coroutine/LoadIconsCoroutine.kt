@@ -44,19 +44,19 @@ suspend fun CoroutineScope.loadIconsCoroutine(
             }
             themes.add(
                 DataLormeTroModel(
-                    dataPackage = InfoAppInstallModel(
+                    infoAppInstallModel = InfoAppInstallModel(
                         packageName = "${iconPackage}",
-                        appName = getAppLabel(context, iconPackage.toString()),
-                        appIcon = getAppIcon(context, iconPackage.toString()),
-                        appId = 0
+                        nameApp = getAppLabel(context, iconPackage.toString()),
+                        icon = getAppIcon(context, iconPackage.toString()),
+                        sort = 0
                     ),
-                    icon = theme.icons[item].icon,
+                    iconApi = theme.icons[item].icon,
                     type = 1,
-                    nameDrawble = theme.icons[item].id
+                    idIcon = theme.icons[item].id
                 )
             )
         }
     }
     // With no selected theme, this publishes an empty list.
-    model.iconsState.value = themes
+    model.iconsState.postValue(themes)
 }

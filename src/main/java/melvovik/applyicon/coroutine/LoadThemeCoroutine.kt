@@ -5,5 +5,5 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.loadThemeCoroutine(model: ApplyIconViewModel, id: Int) {
     // Suspends until the request returns, then replaces the selected theme.
-    model.selectedIcon.value = model.repository.apiService.getDataIcon(id).data
+    model.selectedIcon.postValue(model.repository.apiService.getIconPackDetails(id).dataIcon)
 }

@@ -10,7 +10,7 @@ import repository.ThemeRepository
  * iconList is a plain list, so changing it notifies no one; observers see only what is set on
  * iconsState.
  */
-class ApplyIconViewModel(private val repository: ThemeRepository) :
+class ApplyIconViewModel(val repository: ThemeRepository) :
     WallpaperViewModel() {
 
     val iconsState = MutableLiveData<List<DataLormeTroModel>>()

@@ -1,23 +1,32 @@
 package com.lordanor.wallpaper.melvovik.ui.component.apply_theme.view_model
 
 import android.content.Context
+import android.content.SharedPreferences
 import androidx.lifecycle.MutableLiveData
-import app.json.ReflectionFactory
-import app.json.reflect.ReflectiveAdapterFactory
+import app.theme.apply.IconPreferencesLoader
+import app.theme.apply.InstalledAppsLoader
 import app.theme.model.DataLormeTroModel
 import app.theme.model.DataThemeModelLocal
-import app.theme.model.ThemeItem
+import app.theme.model.InfoAppInstallModel
 import app.ui.WallpaperViewModel
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.launch
 
 class ApplyThemeViewModel : WallpaperViewModel() {
-    private val converter = ReflectionFactory(ReflectionFactory.Builder().add(ReflectiveAdapterFactory()))
-        .create(DataThemeModelLocal::class.java)
+    private val converter = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+        .adapter(DataThemeModelLocal::class.java)
     val themeState = MutableLiveData<DataThemeModelLocal?>()
     val themeItems = MutableLiveData<List<DataLormeTroModel>>()
     val themeBuffer = ArrayList<DataLormeTroModel>()
-    val wallpaperItems = MutableLiveData<List<ThemeItem>>()
+    val wallpaperItems = MutableLiveData<List<InfoAppInstallModel>>()
     val errorMessage = MutableLiveData<String>()
+    val scope get() = ioScope
+
+    fun loadIconPreferences(context: Context, preferences: SharedPreferences) =
+        IconPreferencesLoader(this, preferences, context).load()
+
+    fun loadInstalledApps(context: Context) = InstalledAppsLoader(context, this).load()
 
     /**
      * Posts the given model as is, null included, from ioScope. postValue delivers it on the main

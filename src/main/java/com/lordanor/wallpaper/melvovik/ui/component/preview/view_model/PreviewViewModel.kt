@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.lordanor.wallpaper.melvovik.data.network.model.DataThemeDetails
 import repository.ThemeRepository
 import app.ui.WallpaperViewModel
+import kotlinx.coroutines.launch
 
 class PreviewViewModel(private val repository: ThemeRepository) : WallpaperViewModel() {
 
@@ -11,5 +12,9 @@ class PreviewViewModel(private val repository: ThemeRepository) : WallpaperViewM
      * Starts with no value, so observers are called only once a value is set.
      */
     val themeDetails = MutableLiveData<DataThemeDetails>()
+
+    fun loadThemeDetail(id: Int) {
+        ioScope.launch { themeDetails.postValue(repository.getThemeDetails(id)) }
+    }
 
 }

@@ -19,8 +19,9 @@ import repository.LabelThemeSource
 import repository.ThemeRepository
 
 class PagingViewModel(private val repository: ThemeRepository) : WallpaperViewModel() {
-    val labelPagingLiveData = MutableLiveData<Flow<PagingData<LabelModel>>>()
+    val pagingLabelLiveData = MutableLiveData<Flow<PagingData<LabelModel>>>()
     val themeDetailsLiveData = MutableLiveData<DataThemeDetails>()
+    val themesLiveData get() = pagingLabelLiveData
     val loadingLiveData = MutableLiveData<Boolean>()
 
     /**
@@ -29,15 +30,17 @@ class PagingViewModel(private val repository: ThemeRepository) : WallpaperViewMo
      */
     fun getPagingFlow(key: String) =
         Pager(
-            config = PagingConfig(),
+            config = PagingConfig(pageSize = 50, prefetchDistance = 1),
             initialKey = 1
         ) {
             LabelThemePagingSource(repository, key)
         }.flow.cachedIn(viewModelScope)
 
+    fun getLabels(key: String) = getPagingFlow(key)
+
     fun getPagingFlowByLabel(key: String) =
         Pager(
-            config = PagingConfig(),
+            config = PagingConfig(pageSize = 50, prefetchDistance = 1),
             initialKey = 1
         ) {
             LabelThemeSource(repository, key)
@@ -47,29 +50,34 @@ class PagingViewModel(private val repository: ThemeRepository) : WallpaperViewMo
         isPro: Boolean, price: Int, key: String, isApp: Boolean
     ) =
         Pager(
-            config = PagingConfig(),
+            config = PagingConfig(pageSize = 50, prefetchDistance = 1),
             initialKey = price
         ) {
             FilteredThemePagingSource(repository, isPro, isApp, key)
         }.flow.cachedIn(viewModelScope)
 
-    fun getPagingLabelLiveData() {
+    fun getListThemePack(isPro: Boolean, price: Int, key: String, isApp: Boolean) =
+        getFilteredPagingFlow(isPro, price, key, isApp)
+
+    fun refresh() = loadPagingLabels()
+
+    fun loadPagingLabels() {
         ioScope.launch {
             val pager = Pager(
-                config = PagingConfig(),
+                config = PagingConfig(pageSize = 50, prefetchDistance = 1),
                 initialKey = 1,
                 pagingSourceFactory = { LabelListPagingSource(repository) }
             ).flow.cachedIn(viewModelScope)
             // catch {} swallows load errors thrown through the flow, so observers never see the
             // exception.
-            labelPagingLiveData.postValue(pager.catch { })
+            pagingLabelLiveData.postValue(pager.catch { })
         }
     }
 
     /**
      * Get theme details
      */
-    fun getThemeDetails(themeSlug: Int) {
+    fun loadThemeDetails(themeSlug: Int) {
         ioScope.launch {
             themeDetailsLiveData.postValue(repository.getThemeDetails(themeSlug))
         }
