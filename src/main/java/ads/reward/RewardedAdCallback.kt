@@ -11,7 +11,8 @@ import ads.InterstitialAdLoader
 import ads.UserRewardListener
 import ads.callback.AdLoadCallback
 import ads.callback.FullScreenCallback
-import ads.manager.AdLoader
+import ads.AdLoader
+import app.ads.EmptyRewardItem
 import billing.PremiumChecker
 import kotlin.jvm.internal.Ref
 
@@ -32,12 +33,14 @@ class RewardedAdCallback(
         // onFinished runs first on both the loaded and the failed path.
         onFinished()
 
-        val adLoader = AdLoader.instance
+        val adLoader = AdLoader.getInstance()
         val customData = RewardEvents(rewardState, onRewarded, onDismissed)
-        val interstitialAdLoader = InterstitialAdLoader.instance
-        if (PremiumChecker.instance.isPremium) {
-            // Premium users are not shown the ad
-            customData.onUserEarnedReward(null as RewardItem)
+        val interstitialAdLoader = InterstitialAdLoader.getInstance()
+        if (PremiumChecker.getInstance().isPremium) {
+            // Premium users are not shown the ad, and get the reward as if they had watched it
+            customData.onUserEarnedReward(EmptyRewardItem())
+            customData.onRewardDismissed()
+            customData.onFullScreenDismissed()
             return
         }
 
@@ -74,7 +77,7 @@ class RewardedAdCallback(
         }
 
         override fun onAdClicked() {
-            val appOpenManager = AppOpenManager.instance
+            val appOpenManager = AppOpenManager.e()
             val clicked = true
             appOpenManager.isAdClicked = clicked
         }

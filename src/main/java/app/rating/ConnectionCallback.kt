@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import sk.a_2
+import timber.log.Timber
 
 /**
  * Tracks which networks passed a TCP connect on that network, and posts true while at least one of
@@ -18,10 +18,10 @@ import sk.a_2
 class ConnectionCallback(private val liveData: ConnectionLiveData) :
     ConnectivityManager.NetworkCallback() {
     override fun onAvailable(network: Network) {
-        a_2.a("onAvailable: $network")
+        Timber.d("onAvailable: $network")
         val networkCapabilities = liveData.connectivityManager.getNetworkCapabilities(network)
         val hasInternetCapability = networkCapabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        a_2.a("onAvailable: $network, $hasInternetCapability")
+        Timber.d("onAvailable: $network, $hasInternetCapability")
         // Null capabilities count as no internet, so the network is never probed or added.
         if (hasInternetCapability == true) {
             // The connect blocks, so the probe runs on IO instead of the callback thread.
@@ -29,21 +29,23 @@ class ConnectionCallback(private val liveData: ConnectionLiveData) :
                 val socketFactory = network.socketFactory
                 // Checks real reachability with a short TCP connect on this network
                 val hasInternet = try {
-                    a_2.a("PINGING google.")
+                    Timber.d("PINGING google.")
                     val socket = socketFactory.createSocket() ?: throw IOException("Socket is null.")
                     // Waits at most 1500 ms. A timeout is an IOException, so it counts as no
                     // internet.
-                    socket.connect(InetSocketAddress("8.8.8.8", 53), 1500)
+                    // The probe address is a setting, "host:port", 8.8.8.8:53 unless set otherwise.
+                    val (host, port) = System.getProperty("probe.address", "8.8.8.8:53").split(':')
+                    socket.connect(InetSocketAddress(host, port.toInt()), 1500)
                     socket.close()
-                    a_2.a("PING success.")
+                    Timber.d("PING success.")
                     true
                 } catch (e: IOException) {
-                    a_2.a("No internet connection. $e")
+                    Timber.d("No internet connection. $e")
                     false
                 }
                 if(hasInternet) {
                     withContext(Dispatchers.Main) {
-                        a_2.a("onAvailable: adding network. $network")
+                        Timber.d("onAvailable: adding network. $network")
                         liveData.activeNetworks.add(network)
                         liveData.postValue(liveData.activeNetworks.isNotEmpty())
                     }
@@ -53,7 +55,7 @@ class ConnectionCallback(private val liveData: ConnectionLiveData) :
     }
 
     override fun onLost(network: Network) {
-        a_2.a("onLost: $network")
+        Timber.d("onLost: $network")
         // Removing a network that was never added changes nothing.
         liveData.activeNetworks.remove(network)
         liveData.postValue(liveData.activeNetworks.isNotEmpty())

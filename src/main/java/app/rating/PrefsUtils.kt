@@ -27,3 +27,10 @@ object PrefsUtils {
 
     }
 }
+
+/** Stores value under key, as PrefsUtils.putPref does. */
+fun SharedPreferences.put(key: String, value: Any?) = PrefsUtils.putPref(key, value, this)
+
+/** The value stored under key, or default when there is none. */
+@Suppress("UNCHECKED_CAST")
+fun <T> SharedPreferences.getPref(key: String, default: T): T? = if (contains(key)) all[key] as T? else default

@@ -3,23 +3,32 @@ package app.rating
 import android.graphics.drawable.Drawable
 import android.widget.ProgressBar
 import app.extensions.hide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 /**
- * Both a and b hide the bar, and onLoaded runs once before and once after.
+ * Both callbacks hide the bar, and action runs once before and once after. Neither consumes the
+ * event, so Glide still sets the image or the error drawable.
  */
 class ProgressImageCallback(
-    private val onLoaded: () -> Unit,
+    private val action: () -> Unit,
     private val progressBar: ProgressBar
-) : b5.f_2<Drawable> {
-    override fun a(resource: Drawable?) {
-        onLoaded()
+) : RequestListener<Drawable> {
+    override fun onResourceReady(
+        resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean
+    ): Boolean {
+        action()
         progressBar.hide()
-        onLoaded()
+        action()
+        return false
     }
 
-    override fun b() {
-        onLoaded()
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+        action()
         progressBar.hide()
-        onLoaded()
+        action()
+        return false
     }
 }

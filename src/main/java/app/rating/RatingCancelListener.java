@@ -6,17 +6,17 @@ import android.content.SharedPreferences;
 public final class RatingCancelListener implements DialogInterface.OnCancelListener {
 
     public final SharedPreferences prefs;
-    public final qg.a_2 callback;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
 
     public RatingCancelListener(SharedPreferences prefs,
-                         qg.a_2 callback) {
+                         kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
         this.prefs = prefs;
         this.callback = callback;
     }
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        PrefUtils.putPref("IS_SHOW_RATED", Boolean.TRUE, this.prefs);
+        PrefsUtils.INSTANCE.putPref("IS_SHOW_RATED", Boolean.TRUE, this.prefs);
         var callback = this.callback;
         if (callback != null) {
             callback.invoke();

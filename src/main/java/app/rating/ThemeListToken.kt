@@ -5,4 +5,4 @@ import app.theme.model.ThemeItem
 /**
  * Declares the same supertype and type argument as ThemeListType.
  */
-class ThemeListToken : hd.a_2<List<ThemeItem>>()
+class ThemeListToken : com.google.gson.reflect.TypeToken<List<ThemeItem>>()

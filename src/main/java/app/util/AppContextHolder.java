@@ -4,5 +4,5 @@ import android.content.Context;
 
 public final class AppContextHolder {
 
-    public static Context context;
+    public static Context appContext;
 }

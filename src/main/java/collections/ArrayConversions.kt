@@ -1,0 +1,5 @@
+package collections
+
+object ArrayConversions {
+    fun <T> toList(array: Array<T>): List<T> = array.asList()
+}
