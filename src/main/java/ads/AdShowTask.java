@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.Lifecycle;
 
-import callbacks.AdCallback;
+import adcallback.AdCallback;
 
 import com.applovin.adview.AppLovinFullscreenAdViewObserver;
 import com.applovin.impl.tb_2;

@@ -2,7 +2,7 @@ package ads;
 
 import android.content.Context;
 
-import callbacks.AdCallback;
+import adcallback.AdCallback;
 
 import com.applovin.impl.a0_2;
 import com.applovin.impl.dc_2;

@@ -7,11 +7,10 @@ import adcallback.AdCallback
 import ads.AdLoader
 import app.binding.DownloadDialogBinding
 import app.extensions.hide
-import app.extensions.isOnline
 import app.extensions.setSafeClickListener
-import app.premium.PremiumChecker
+import billing.PremiumChecker
 import app.ui.BindingDialog
-import app.utils.NetworkUtils
+import utils.NetworkUtils
 import com.lordanor.wallpaper.melvovik.R
 import com.google.android.gms.ads.LoadAdError
 
@@ -77,7 +76,7 @@ internal class DownloadingDialog(val activity: Activity, context: Context) :
 
     fun shouldShowAd(): Boolean {
         // Evaluated fresh on each call, so online status may change between calls.
-        return NetworkUtils.isAdEnabled() && isOnline(context) && !PremiumChecker.getInstance().isPremium
+        return NetworkUtils.isAdEnabled() && NetworkUtils.isNetworkAvailable(context) && !PremiumChecker.getInstance().isPremium
     }
 
     fun setOnCancelListener(listener: () -> Unit) {

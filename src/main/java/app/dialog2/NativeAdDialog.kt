@@ -4,10 +4,9 @@ import android.app.Activity
 import adcallback.AdCallback
 import androidx.fragment.app.FragmentActivity
 import app.binding.AbstractAdsButtonsBinding
-import app.extensions.isOnline
-import app.premium.PremiumChecker
+import billing.PremiumChecker
 import app.ui.ApplyWallpaperDialog
-import app.utils.NetworkUtils
+import utils.NetworkUtils
 import ads.AdLoader
 import com.lordanor.wallpaper.melvovik.R
 import com.google.android.gms.ads.LoadAdError
@@ -25,7 +24,7 @@ internal class NativeAdDialog(
      * Otherwise, or when loading fails, the container is emptied.
      */
     fun loadNativeAd() {
-        if (NetworkUtils.isAdEnabled() && isOnline(activity) && !PremiumChecker.getInstance().isPremium) {
+        if (NetworkUtils.isAdEnabled() && NetworkUtils.isNetworkAvailable(activity) && !PremiumChecker.getInstance().isPremium) {
             AdLoader.getInstance().loadNativeAd(
                 activity,
                 "ca-app-pub-0000000000000000/0000000001",

@@ -3,7 +3,7 @@ package app.dialog2
 import android.app.Activity
 import app.binding.ButtonBaseBinding3
 import app.ui.BindingDialog
-import app.ui.setOnClick
+import app.extensions.setOnClick
 import com.lordanor.wallpaper.melvovik.R
 
 /**

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import app.binding.AbstractButtonBinding
 import app.rating.PrefsUtils
 import app.ui.BindingDialog
-import app.ui.setOnClick
+import app.extensions.setOnClick
 import com.lordanor.wallpaper.melvovik.R
 
 class TutorialDialog(activity: FragmentActivity): BindingDialog<AbstractButtonBinding>(activity) {

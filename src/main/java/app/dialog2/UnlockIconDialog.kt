@@ -3,7 +3,7 @@ package app.dialog2
 import androidx.fragment.app.FragmentActivity
 import app.binding.ButtonBaseBinding
 import app.ui.BindingDialog
-import app.ui.setOnClick
+import app.extensions.setOnClick
 import com.lordanor.wallpaper.melvovik.R
 
 class UnlockIconDialog(

@@ -9,8 +9,8 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
-import ads.loader.AdLoader
-import ads.purchase.PremiumChecker
+import ads.AdLoader
+import billing.PremiumChecker
 import ads.reward.AdManager
 import app.adapter.LormeTroAdapter
 import app.binding.TextRecyclerBinding
@@ -87,7 +87,7 @@ class ApplyIconFragment : BindingFragment<TextRecyclerBinding>() {
     override fun initViews() {
         activity?.let { adapter = LormeTroAdapter(true, it) }
         binding.recyclerView.adapter = adapter
-        if (PremiumChecker.getInstance().isPurchased) {
+        if (PremiumChecker.getInstance().isPremium) {
             binding.btnUnlockAll.hide()
         }
     }

@@ -1,6 +1,6 @@
 package app.lormetro
 
-import ads.callback.AdCallback
+import adcallback.AdCallback
 import ads.reward.AdManager
 import app.theme.model.DataLormeTroModel
 

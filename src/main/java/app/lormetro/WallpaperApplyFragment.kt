@@ -9,8 +9,8 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import ads.callback.AdCallback
-import ads.loader.AdLoader
+import adcallback.AdCallback
+import ads.AdLoader
 import ads.reward.AdManager
 import app.binding.WallpaperItemBaseBinding
 import app.dialog2.NativeAdDialog
@@ -49,7 +49,7 @@ class WallpaperApplyFragment : BindingFragment<WallpaperItemBaseBinding>() {
             applyOptionsDialog?.show()
             // The event name is the errorMessage value plus a suffix; a null value gives
             // "null_Set_Wallpaper".
-            Analytics.Companion.instance.logEvent(
+            Analytics.logEvent(
                 bundleOf("Item_Name" to viewModel.themeState.value?.name),
                 viewModel.errorMessage.value + "_Set_Wallpaper"
             )
@@ -176,9 +176,9 @@ class WallpaperApplyFragment : BindingFragment<WallpaperItemBaseBinding>() {
                 requireActivity(),
                 AdManager.interstitialAd!!,
                 object : AdCallback() {
-                    override fun onAdDismissed() {
-                        AdManager.showInterstitialAd()
-                        // This runs after the ad closes, and it throws if the fragment has been
+                    override fun onNextAction() {
+                        AdManager.showInterstitial()
+                        // This runs once the ad is over, and it throws if the fragment has been
                         // detached by then.
                         val activity = requireActivity()
                         val bundle = bundleOf("PATH_WALLPAPER" to path)

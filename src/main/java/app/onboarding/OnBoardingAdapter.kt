@@ -9,7 +9,7 @@ import app.binding.GuideBaseBinding
 import app.theme.model.GuideModel
 import app.ui.BindingRecyclerAdapter
 import ads.reward.AdManager
-import nativeads.AdLoader
+import ads.AdLoader
 
 class OnBoardingAdapter(private val activity: Activity) :
     BindingRecyclerAdapter<GuideModel>() {

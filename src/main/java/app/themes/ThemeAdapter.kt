@@ -12,8 +12,8 @@ import app.rating.NoOpAction
 import app.rating.ProgressImageCallback
 import app.theme.model.ThemeItem
 import app.ui.BindingRecyclerAdapter
-import app.util.setOnClick
-import app.util.showPremiumLayout
+import app.extensions.setOnClick
+import app.extensions.showPremiumLayout
 
 class ThemeAdapter : BindingRecyclerAdapter<ThemeItem>() {
 

@@ -14,7 +14,7 @@ import app.dialog2.OnCloseClick
 import app.dialog2.OnPrimaryClick
 import app.dialog2.OnSecondaryClick
 import app.dialog2.OnTertiaryClick
-import app.view.setOnClick
+import app.extensions.setOnClick
 import com.lordanor.wallpaper.melvovik.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 

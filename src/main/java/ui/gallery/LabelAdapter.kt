@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.binding.AbstractLabelBinding
 import app.theme.model.LabelModel
 import app.ui.BindingListAdapter
-import app.ui.extensions.setOnClick
+import app.extensions.setOnClick
 import com.lordanor.wallpaper.melvovik.R
 
 class LabelAdapter :

@@ -12,8 +12,8 @@ import app.binding.ShimmerContainerBinding
 import app.rating.ProgressImageCallback
 import app.theme.model.ThemeItem
 import app.ui.BindingListAdapter
-import app.ui.extensions.hide
-import app.ui.extensions.setOnClick
+import app.extensions.hide
+import app.extensions.setOnClick
 import billing.PremiumChecker
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -72,7 +72,7 @@ class MixedAdapter(
                     binding.nameText.text = item.name
                     binding.numberText.text = item.number
                     // Premium badge is shown only to non-premium users
-                    if (item.premium && !PremiumChecker.instance.isPremium) {
+                    if (item.premium && !PremiumChecker.getInstance().isPremium) {
                         binding.llPremium.visibility = View.VISIBLE
                     } else {
                          binding.llPremium.hide()

@@ -10,8 +10,8 @@ import app.binding.AbstractItemProgressBinding
 import app.rating.ProgressImageCallback
 import app.theme.model.IconGroupModel
 import app.ui.BindingListAdapter
-import app.ui.extensions.hide
-import app.ui.extensions.setOnClick
+import app.extensions.hide
+import app.extensions.setOnClick
 import billing.PremiumChecker
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -56,7 +56,7 @@ class TemplateAdapter :
                         )
                         .into(binding.imv)
                     // Premium badge is shown only to non-premium users
-                    if (item.premium && !PremiumChecker.instance.isPremium) {
+                    if (item.premium && !PremiumChecker.getInstance().isPremium) {
                         binding.llPremium.visibility = View.VISIBLE
                     } else {
                         // The badge is hidden explicitly so a recycled row does not keep one from

@@ -10,8 +10,8 @@ import app.binding.ThemeItemBaseBinding
 import app.rating.ProgressImageCallback
 import app.theme.model.ThemeInfo
 import app.ui.BindingListAdapter
-import app.ui.extensions.hide
-import app.ui.extensions.setOnClick
+import app.extensions.hide
+import app.extensions.setOnClick
 import billing.PremiumChecker
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -54,7 +54,7 @@ class WallpaperAdapter :
                     .into(binding.imv)
                 // The badge shows only when the item is premium and the user is not. The else
                 // branch hides it so recycled rows drop an earlier badge.
-                if (item.premium && !PremiumChecker.instance.isPremium) {
+                if (item.premium && !PremiumChecker.getInstance().isPremium) {
                     binding.llPremium.visibility = View.VISIBLE
                 } else {
                     binding.llPremium.hide()

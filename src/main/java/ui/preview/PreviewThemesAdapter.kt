@@ -16,7 +16,7 @@ import app.binding.AbstractAdThemeItemBinding
 import app.theme.model.ThemeItem
 import app.rating.NoOpAction
 import app.rating.ProgressImageCallback
-import util.gone
+import app.extensions.gone
 
 class PreviewThemesAdapter : BindingListAdapter<ThemeItem>(
     DIFF_CALLBACK

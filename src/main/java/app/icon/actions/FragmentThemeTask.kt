@@ -1,8 +1,8 @@
 package app.icon.actions
 
-import callback.ActionCallback
+import adcallback.AdCallback
 
 /**
- * Adds nothing to ActionCallback, so all behaviour is inherited.
+ * Adds nothing to AdCallback, so all behaviour is inherited.
  */
-internal class FragmentThemeTask : ActionCallback()
+internal class FragmentThemeTask : AdCallback()

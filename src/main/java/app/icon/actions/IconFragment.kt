@@ -18,9 +18,9 @@ import app.dialog2.UnlockIconDialog
 import ads.reward.AdManager
 import ads.AdLoader
 import app.rating.Analytics
-import app.premium.PremiumChecker
-import app.util.LifecycleScopes
-import app.view.ViewExtensions
+import billing.PremiumChecker
+import utils.NetworkUtils
+import app.extensions.onClick
 import app.log.Logger
 import ui.gallery.LabelAdapter
 import ui.gallery.TemplateAdapter
@@ -60,7 +60,7 @@ class IconFragment : BindingFragment<IapScreenBinding>() {
                 }
         }
         // Premium users do not see the purchase animation, though its click listener is still set.
-        if (PremiumChecker.getInstance().premium) {
+        if (PremiumChecker.getInstance().isPremium) {
             ViewExtensions.gone(binding.lottieIap)
         }
         // Both dialogs need an activity; if the fragment is detached, loadingDialog stays null and
@@ -104,16 +104,16 @@ class IconFragment : BindingFragment<IapScreenBinding>() {
                 }
             }
         }
-        ViewExtensions.onClick(binding.lottieIap) {
-            Analytics.instance.logEvent(null, "Home_Click_Gif")
+        binding.lottieIap.onClick {
+            Analytics.logEvent(null, "Home_Click_Gif")
         }
         // Being offline only shows the dialog; the selection, the event and the reload still go
         // ahead.
         iconAdapter?.onLabelSelected = { position, label ->
             activity?.apply {
-                if (!LifecycleScopes.isNetworkAvailable(this)) loadingDialog?.show()
+                if (!NetworkUtils.isNetworkAvailable(this)) loadingDialog?.show()
             }
-            Analytics.instance.logEvent(
+            Analytics.logEvent(
                 null,
                 "Icon_Click_" + label
             )
@@ -133,9 +133,9 @@ class IconFragment : BindingFragment<IapScreenBinding>() {
         // the ad once or goes through an interstitial.
         groupAdapter?.onItemClick = { baseGroup ->
             activity?.apply {
-                if (!LifecycleScopes.isNetworkAvailable(this)) loadingDialog?.show()
+                if (!NetworkUtils.isNetworkAvailable(this)) loadingDialog?.show()
                 else {
-                    val isPremium = PremiumChecker.getInstance().premium
+                    val isPremium = PremiumChecker.getInstance().isPremium
                     val idGroup = baseGroup.id
                     if (isPremium) {
                         // ApplyIconActivity gets the group id under "ID_THEME_GROUP" and the host
@@ -185,7 +185,7 @@ class IconFragment : BindingFragment<IapScreenBinding>() {
                                     }
                             } else {
                                 // Without a ready interstitial ad the icon screen opens directly
-                                if (AdManager.getInterstitialAd() == null || !AdManager.isAdReady) {
+                                if (AdManager.interstitialAd == null || !AdManager.isAdReady()) {
                                     bundleOf("ID_THEME_GROUP" to idGroup)
                                         .also { arguments ->
                                             val intent =
@@ -205,8 +205,8 @@ class IconFragment : BindingFragment<IapScreenBinding>() {
                                     // When an interstitial is ready, the group is handed to
                                     // ApplyIconTask together with the ad instead of being started
                                     // here.
-                                    AdLoader.getInstance().show(
-                                        this, AdManager.getInterstitialAd(),
+                                    AdLoader.getInstance().showInterstitial(
+                                        this, AdManager.interstitialAd,
                                         ApplyIconTask(this, baseGroup)
                                     )
                                 }

@@ -6,13 +6,13 @@ import android.os.Handler
 import android.view.View
 import app.binding.AbstractPromoBinding
 import app.dialog2.ThanksRateDialog
-import app.premium.PremiumChecker
+import billing.PremiumChecker
 import app.rating.Analytics
 import app.rating.PrefsUtils
 import app.rating.showRatingDialog
 import app.ui.BindingFragment
 import h1.CallbackRunnable
-import app.util.setOnClick
+import app.extensions.setOnClick
 import com.lordanor.wallpaper.melvovik.R
 import com.lordanor.wallpaper.melvovik.ui.component.downloaded.DownloadedActivity
 import com.lordanor.wallpaper.melvovik.ui.component.language.LanguageActivity
@@ -85,13 +85,13 @@ class SettingsFragment : BindingFragment<AbstractPromoBinding>() {
             intent1.data = Uri.parse("https://play.google.com/store/account/subscriptions")
             startActivity(intent1)
             // Logged after startActivity, so it records the tap, not a completed cancellation.
-            Analytics.instance.logEvent(null, "IAP_Purchase_Cancel")
+            Analytics.logEvent(null, "IAP_Purchase_Cancel")
         }
     }
 
     override fun onResume() {
         super.onResume()
-        if (PremiumChecker.get().isPremium) {
+        if (PremiumChecker.getInstance().isPremium) {
             binding.tvCancel.visibility = View.VISIBLE
         } else {
             // INVISIBLE keeps the row's space, so the layout doesn't shift when premium status

@@ -2,17 +2,17 @@ package app.icon.actions
 
 import ads.reward.AdManager
 import app.theme.model.ThemeItem
-import callback.ActionCallback
+import adcallback.AdCallback
 
 internal class ThemeApplyTask(
     private val fragment: ThemesFragment,
     private val item: ThemeItem,
     private val position: Int,
     private val status: Int,
-) : ActionCallback() {
-    override fun onAction() {
-        // The ad manager is notified before the preview opens, on every action.
-        AdManager.notifyAction()
+) : AdCallback() {
+    override fun onNextAction() {
+        // The used interstitial is let go before the preview opens, on every action.
+        AdManager.showInterstitial()
         fragment.openPreview(item, position, status)
     }
 }

@@ -2,9 +2,9 @@ package app.icon.actions
 
 import ui.gallery.LabelAdapter
 import ui.gallery.MixedAdapter
-import admob.AdLoader
+import ads.AdLoader
 import ads.reward.AdManager
-import ads.AdsRemoteConfig
+import appads.PrefsUtil
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.LayoutInflater
@@ -20,15 +20,15 @@ import com.lordanor.wallpaper.melvovik.ui.component.main.fragment.view_model.Pag
 import com.lordanor.wallpaper.melvovik.ui.component.preview.PreviewNewActivity
 import app.dialog2.DiscountIapDialog
 import app.dialog2.NoInternetDialog
-import extensions.gone
-import extensions.setOnSingleClick
+import app.extensions.gone
+import app.extensions.setOnSingleClick
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import log.Logger
 import app.theme.model.ThemeItem
-import purchase.PremiumChecker
+import billing.PremiumChecker
 import app.rating.Analytics
-import ads.reward.NetworkUtils
+import utils.NetworkUtils
 
 class ThemesFragment : BindingFragment<AbstractThemeListBinding>() {
     var labelAdapter: LabelAdapter? = null
@@ -95,8 +95,8 @@ class ThemesFragment : BindingFragment<AbstractThemeListBinding>() {
         }
 
         LayoutInflater.from(context).inflate(R.layout.shimmer_ads_small, null)
-        if (AdsRemoteConfig.isShowBannerHome()) {
-            if (!NetworkUtils.isNetworkAvailable(requireActivity()) && PremiumChecker.getInstance().isPurchased) {
+        if (PrefsUtil.isShowBannerHome()) {
+            if (!NetworkUtils.isNetworkAvailable(requireActivity()) && PremiumChecker.getInstance().isPremium) {
                 binding.relayAds.gone()
             }
         }
@@ -147,8 +147,8 @@ class ThemesFragment : BindingFragment<AbstractThemeListBinding>() {
         // A native ad loads only when online, enabled by remote config and the user is not
         // premium. Otherwise the container is emptied so a recycled row keeps no old ad.
         themeAdapter?.onBindNativeAd = { frAds, shimmer ->
-            if (NetworkUtils.isNetworkAvailable(requireActivity()) && AdsRemoteConfig.isShowNativeHome() &&
-                !PremiumChecker.getInstance().isPurchased
+            if (NetworkUtils.isNetworkAvailable(requireActivity()) && PrefsUtil.isShowNativeHome() &&
+                !PremiumChecker.getInstance().isPremium
             ) {
                 AdLoader.getInstance().loadNativeAd(
                     requireActivity(),
@@ -170,13 +170,13 @@ class ThemesFragment : BindingFragment<AbstractThemeListBinding>() {
             if (activity != null) {
                 if (!NetworkUtils.isNetworkAvailable(activity)) {
                     noInternetDialog?.show()
-                } else if (!PremiumChecker.getInstance().isPurchased) {
+                } else if (!PremiumChecker.getInstance().isPremium) {
                     // The first preview after launch opens without an interstitial
                     if (GlobalApp.getInstance().skipFirstInterstitial) {
                         // Clearing the flag means only the first tap skips the ad.
                         GlobalApp.getInstance().skipFirstInterstitial = false
                         openPreview(themeModel, position, pageIndex)
-                    } else if (AdManager.interstitialAd != null && AdManager.canShowInterstitial()) {
+                    } else if (AdManager.interstitialAd != null && AdManager.isAdReady()) {
                         AdLoader.getInstance().showInterstitial(
                             activity,
                             AdManager.interstitialAd,

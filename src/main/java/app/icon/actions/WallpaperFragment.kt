@@ -7,20 +7,20 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
-import app.ads.AdLoader
+import ads.AdLoader
 import app.binding.FragmentWallpaperBaseBinding
 import app.dialog2.DiscountIapDialog
 import app.dialog2.NoInternetDialog
 import app.dialog2.UnlockIconDialog
 import app.log.Logger
-import app.premium.PremiumChecker
+import billing.PremiumChecker
 import app.rating.Analytics
 import app.theme.model.LabelModel
 import app.theme.model.ThemeInfo
 import app.ui.BindingFragment
-import app.util.isActivityDestroyed
-import app.util.onClick
-import app.util.show
+import utils.isConnected
+import app.extensions.onClick
+import app.extensions.show
 import com.lordanor.wallpaper.melvovik.R
 import com.lordanor.wallpaper.melvovik.app.GlobalApp
 import com.lordanor.wallpaper.melvovik.ui.component.main.fragment.view_model.PagingViewModel
@@ -63,7 +63,7 @@ class WallpaperFragment : BindingFragment<FragmentWallpaperBaseBinding>() {
                     premiumAdapter?.submitData(pagingData)
                 }
         }
-        if (PremiumChecker.instance.getIsPremium())
+        if (PremiumChecker.getInstance().isPremium)
             binding.lottieView.show()
 
         activity?.let {
@@ -87,7 +87,7 @@ class WallpaperFragment : BindingFragment<FragmentWallpaperBaseBinding>() {
     override fun initListeners() {
         binding.swipeRefresh.setOnRefreshListener { reloadWallpapers() }
         binding.lottieView.onClick {
-            Analytics.instance.logEvent(null, "Home_Click_Gif")
+            Analytics.logEvent(null, "Home_Click_Gif")
         }
         adapter?.onLabelSelected = { position, item ->
             activity?.let {
@@ -96,16 +96,16 @@ class WallpaperFragment : BindingFragment<FragmentWallpaperBaseBinding>() {
                 }
             }
             selectedLabel = if (item == "") "All" else item
-            Analytics.instance.logEvent(null, "Wallpaper_Click_${item}")
+            Analytics.logEvent(null, "Wallpaper_Click_${item}")
             adapter?.setSelectedPosition(position)
             lifecycleScope.launch { loadLabelWallpapers(this@WallpaperFragment, item) }
         }
 
         premiumAdapter?.onWallpaperClick = { data ->
             activity?.let { activity ->
-                if (!activity.isActivityDestroyed) {
+                if (!activity.isConnected) {
                     noNetworkDialog?.show()
-                } else if (data.premium == true && !PremiumChecker.instance.getIsPremium()) {
+                } else if (data.premium == true && !PremiumChecker.getInstance().isPremium) {
                     val titleDialog = activity.getString(R.string.unlock_wallpaper)
                     val desDialog = activity.getString(R.string.you_need_to_watch_ads_to_unlock_all_your_nthis_premium_icon)
                     val unlockIconDialog = UnlockIconDialog(
@@ -115,7 +115,7 @@ class WallpaperFragment : BindingFragment<FragmentWallpaperBaseBinding>() {
                         desDialog
                     )
                     unlockIconDialog.show()
-                } else if (!PremiumChecker.instance.getIsPremium()) {
+                } else if (!PremiumChecker.getInstance().isPremium) {
                     // This flag acts as a one-shot pass: the first eligible click skips the
                     // interstitial and clears it, so later clicks go through the ad path.
                     if (GlobalApp.instance.enabled) {
@@ -124,11 +124,11 @@ class WallpaperFragment : BindingFragment<FragmentWallpaperBaseBinding>() {
                     } else {
                         // An ad is shown only when one is loaded and reported ready; otherwise the
                         // preview opens straight away so the click still leads somewhere.
-                        if (AdManager.getInterstitial() != null && AdManager.isReady()) {
+                        if (AdManager.interstitialAd != null && AdManager.isAdReady()) {
                             AdLoader.getInstance()
-                                .show(
+                                .showInterstitial(
                                     activity,
-                                    AdManager.getInterstitial(),
+                                    AdManager.interstitialAd,
                                     AdShownCallback(this, data)
                                 )
                         } else {

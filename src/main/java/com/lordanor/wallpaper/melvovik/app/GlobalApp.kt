@@ -20,16 +20,16 @@ import com.lordanor.wallpaper.melvovik.ui.component.splash.SplashActivity
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.google.android.gms.internal.play_billing.zzb
-import common.AppContextHolder
+import app.util.AppContextHolder
 import config.AdConfig
 import h4.c_2
 import h4.u_2
 import h4.v_2
 import injection.InjectableApplication
 import language.LanguageItem
-import loader.AdLoader
+import ads.AdLoader
 import n7.r
-import rating.AppRating
+import app.rating.getSupportedLanguages
 import rg.i_2
 import testing.BillingTestConfig
 
@@ -40,14 +40,14 @@ class GlobalApp : InjectableApplication() {
 
         /**
          * Returns the table entry whose code equals the device's primary system language, or null
-         * when AppRating does not list that language or the table lacks it.
+         * when getSupportedLanguages does not list that language or the table lacks it.
          */
         @JvmStatic
         fun getSystemLanguageItem(): LanguageItem? {
             // Only the first system locale is considered, and its code is compared as
             // Locale.getLanguage() reports it, hence "in" for Indonesian below.
             var systemLangCode = Resources.getSystem().configuration.locales.get(0).language
-            if (!AppRating.getSupportedLanguages().contains(systemLangCode)) {
+            if (!getSupportedLanguages().contains(systemLangCode)) {
                 // No entry below has this code, so an unsupported language ends in null.
                 systemLangCode = ""
             }
@@ -165,7 +165,7 @@ class GlobalApp : InjectableApplication() {
         // replace it with 39, 40 or 41.
         var errorCode = 1
         // Connect to the Play billing service
-        if (com.lordanor.wallpaper.melvovik.R()) {
+        if (billingClient.isReady()) {
             zzb.zzj("BillingClient", "Service connection is valid. No need to re-initialize.")
             billingClient.b0(v_2.b(6))
             setupListener.a(b_2.i)

@@ -27,11 +27,11 @@ import com.lordanor.wallpaper.melvovik.ui.component.apply_icon.view_model.ApplyI
 import com.lordanor.wallpaper.melvovik.ui.component.apply_theme_success.ApplyThemeSuccessActivity
 import com.lordanor.wallpaper.melvovik.ui.component.select_app.SelectAppActivity
 import kotlinx.coroutines.launch
-import adloader.AdLoader
+import ads.AdLoader
 import utils.NetworkUtils
-import utils.gone
-import utils.onClick
-import premium.PremiumChecker
+import app.extensions.gone
+import app.extensions.onClick
+import billing.PremiumChecker
 import adapters.ApplyIconAdapter
 import ads.reward.AdManager
 import ads.reward.AdUtils
@@ -147,8 +147,8 @@ class ApplyIconActivity : InjectableActivity<AbstractToolbarListBinding>() {
         }
 
         // The banner loads only when online; otherwise its container is hidden.
-        if (NetworkUtils.isOnline(this)) {
-            AdManager.loadBanner(this, binding.frBanner, AdUtils.getBannerSize())
+        if (NetworkUtils.isNetworkAvailable(this)) {
+            AdManager.showBanner(this, binding.frBanner, size = AdUtils.getBannerSize())
         } else {
             binding.frBanner.gone()
         }
@@ -191,8 +191,8 @@ class ApplyIconActivity : InjectableActivity<AbstractToolbarListBinding>() {
             // Without a ready interstitial, the icon unlocks at once with no ad shown.
             adapter?.onUnlockClick = { position, data ->
                 Analytics.logEvent(null, "Theme_Click_Unlock")
-                AdManager.interstitial?.let {
-                    if (AdManager.isReady()) {
+                AdManager.interstitialAd?.let {
+                    if (AdManager.isAdReady()) {
                         AdLoader.getInstance().showInterstitial(
                             this@ApplyIconActivity, it,
                             ApplyIconUnlockAction(this@ApplyIconActivity, data, position)

@@ -2,19 +2,19 @@ package com.lordanor.wallpaper.melvovik.ui.component.apply_icon
 
 import ads.reward.AdManager
 import app.theme.model.DataLormeTroModel
-import adcallback.RewardAction
+import adcallback.AdCallback
 
 class ApplyIconUnlockAction(
     val activity: ApplyIconActivity,
     val data: DataLormeTroModel,
     val position: Int
 ) :
-    RewardAction() {
+    AdCallback() {
     /**
      * The reward is recorded before the icon is unlocked and the success screen opens.
      */
-    override fun onRewardEarned() {
-        AdManager.markRewarded()
+    override fun onNextAction() {
+        AdManager.showInterstitial()
         activity.onIconUnlocked(activity, data, position)
     }
 }

@@ -2,7 +2,7 @@ package com.lordanor.wallpaper.melvovik.ui.component.apply_theme
 
 import adapter.ViewPagerMainAdapter
 import ads.reward.AdManager
-import ads.reward.NetworkUtils
+import utils.NetworkUtils
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -19,15 +19,15 @@ import com.lordanor.wallpaper.melvovik.ui.component.apply_theme.view_model.Apply
 import com.lordanor.wallpaper.melvovik.ui.component.iap.IapActivity
 import com.google.android.material.tabs.TabLayoutMediator
 import app.rating.Analytics
-import common.putPref
+import app.rating.PrefsUtils.putPref
 import app.dialog2.UpdateSuccessDialog
-import extensions.hide
-import extensions.onClick
-import extensions.show
+import app.extensions.hide
+import app.extensions.onClick
+import app.extensions.show
 import app.lormetro.ApplyIconFragment
 import app.lormetro.WallpaperApplyFragment
 import app.theme.model.DataThemeModelLocal
-import network.isConnected
+import utils.isConnected
 import strings.toSafeName
 
 /**
@@ -120,7 +120,7 @@ class ApplyThemeActivity : BaseActivity<HomeTabsBaseBinding>() {
         )
         // Defaults to 0 when absent; this value is echoed back in onBackPressed.
         currentPage = intent.getIntExtra("CURRENT_PAGE", 0)
-        if (isConnected(this@ApplyThemeActivity)) {
+        if (isConnected) {
             val frBanner = binding.frBanner
             AdManager.showBanner(this,frBanner, NetworkUtils.adUnitId())
         } else {
@@ -175,7 +175,7 @@ class ApplyThemeActivity : BaseActivity<HomeTabsBaseBinding>() {
 
                 // The event name is TYPE_LABEL plus "_Set_Icon"; for example, "Anime" gives
                 // "Anime_Set_Icon".
-                Analytics.instance.logEvent(
+                Analytics.logEvent(
                     BundleBuilder.build(intent.getStringExtra("NAME_THEME").toSafeName()),
                     "${intent.getStringExtra("TYPE_LABEL")}_Set_Icon"
                 )

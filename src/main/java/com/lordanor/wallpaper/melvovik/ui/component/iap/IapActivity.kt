@@ -14,7 +14,7 @@ import app.rating.PrefsUtils
 import com.lordanor.wallpaper.melvovik.R
 import com.lordanor.wallpaper.melvovik.ui.component.main.MainActivity
 import utils.NetworkUtils
-import utils.setSafeClick
+import app.extensions.setSafeClick
 import billing.PremiumChecker
 import purchase.PurchaseListener
 import base.BaseBindingActivity
@@ -70,7 +70,7 @@ class IapActivity : BaseBindingActivity<PremiumBindingBase>() {
                 loadingDialog?.show()
                 // Stores the plan selected when the callback fires, not the productId it receives.
                 PrefsUtils.putPref("TYPE_BILL_PURCHASE", selectedPlan, prefs)
-                Analytics.getInstance().logEvent(null, "IAP_Purchase_Success")
+                Analytics.logEvent(null, "IAP_Purchase_Success")
 
             }
 
@@ -79,7 +79,7 @@ class IapActivity : BaseBindingActivity<PremiumBindingBase>() {
             }
 
             override fun onCancel() {
-                Analytics.getInstance().logEvent(null, "IAP_Purchase_Cancel")
+                Analytics.logEvent(null, "IAP_Purchase_Cancel")
                 Toast.makeText(
                     this@IapActivity,
                     getString(R.string.user_canceled_billing),
@@ -94,7 +94,7 @@ class IapActivity : BaseBindingActivity<PremiumBindingBase>() {
     override fun onAfterSetup() {
 
         binding.imvBack.setSafeClick {
-            Analytics.getInstance().logEvent(null, "IAP_Click_Back")
+            Analytics.logEvent(null, "IAP_Click_Back")
             val flag = DEFAULT_FLAG
             // Coming from splash there is no screen below, so MainActivity starts in a cleared new
             // task rather than just finishing.
@@ -114,7 +114,7 @@ class IapActivity : BaseBindingActivity<PremiumBindingBase>() {
 
         // This row sets the "monthly" plan and highlights itself, clearing the other row.
         binding.rlnActive1.setSafeClick {
-            Analytics.getInstance().logEvent(null, "IAP_Click_Weekly")
+            Analytics.logEvent(null, "IAP_Click_Weekly")
             binding.rlnActive1.setBackgroundResource(R.drawable.bg_choose_premium)
             binding.weeklyCheckImage.setImageResource(R.drawable.imv_choose_premium)
             binding.rlnActive2.setBackgroundResource(R.drawable.bg_no_choose_premium)
@@ -124,7 +124,7 @@ class IapActivity : BaseBindingActivity<PremiumBindingBase>() {
 
         // This row sets the "yearly" plan.
         binding.rlnActive2.setSafeClick {
-            Analytics.getInstance().logEvent(null, "IAP_Click_Monthly")
+            Analytics.logEvent(null, "IAP_Click_Monthly")
             binding.rlnActive1.setBackgroundResource(R.drawable.bg_no_choose_premium)
             binding.weeklyCheckImage.setImageResource(R.drawable.imv_no_choose_premium)
             binding.rlnActive2.setBackgroundResource(R.drawable.bg_choose_premium)
@@ -133,7 +133,7 @@ class IapActivity : BaseBindingActivity<PremiumBindingBase>() {
         }
 
         binding.btnContinue.setSafeClick {
-            Analytics.getInstance().logEvent(null, "IAP_Click_Continue")
+            Analytics.logEvent(null, "IAP_Click_Continue")
 
             // Without a network connection, Continue does nothing and shows no message.
             if (selectedPlan == "monthly" && NetworkUtils.isNetworkAvailable(this)) {

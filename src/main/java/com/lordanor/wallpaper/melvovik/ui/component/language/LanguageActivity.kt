@@ -8,7 +8,7 @@ import com.lordanor.wallpaper.melvovik.app.GlobalApp
 import ads.reward.AdManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import loader.AdLoader
+import ads.AdLoader
 import utils.NetworkUtils
 import config.AdConfig
 import languages.BaseBindingActivity
@@ -114,9 +114,9 @@ class LanguageActivity : BaseBindingActivity<AbstractLanguageListBinding>() {
         }
 
         // These loads run whichever way the screen was opened.
-        AdManager.loadInterstitialAd(this)
+        AdManager.loadInterstitial(this)
         AdManager.loadNativeAd(this)
-        AdManager.loadBanner(this)
+        AdManager.showBanner(this)
 
     }
 
@@ -129,7 +129,7 @@ class LanguageActivity : BaseBindingActivity<AbstractLanguageListBinding>() {
             // Without a network connection or an ad config, nothing is loaded or shown.
             if (!NetworkUtils.isNetworkAvailable(activity) || ad == null) return
 
-            AdLoader.getInstance().loadAndShow(
+            AdLoader.getInstance().loadNativeAd(
                 activity,
                 ad,
                 activity.binding.container,

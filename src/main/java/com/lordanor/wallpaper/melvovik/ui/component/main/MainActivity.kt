@@ -20,9 +20,9 @@ import app.icon.actions.WallpaperFragment
 import app.rating.ConnectionLiveData
 import app.rating.PrefsUtils
 import helpers.applySavedLanguage
-import helpers.getPref
+import app.rating.getPref
 import helpers.showRatingDialog
-import core.BannerAdListener
+import adcallback.AdCallback
 import core.BaseBindingActivity
 import core.IconClickListener
 import core.PageChangeCallback
@@ -30,17 +30,17 @@ import core.SettingClickListener
 import core.ThemeClickListener
 import core.WallpaperClickListener
 import adapter.ViewPagerMainAdapter
-import adloader.AdLoader
+import ads.AdLoader
 import ads.reward.AdManager
 import ads.reward.InterstitialAdCallback
-import adsupport.RemoteConfigManager
+import appads.PrefsUtil
 import billing.PremiumChecker
 import com.lordanor.wallpaper.melvovik.R
 import com.lordanor.wallpaper.melvovik.ui.component.iap.IapActivity
 import com.lordanor.wallpaper.melvovik.ui.component.main.fragment.view_model.PagingViewModel
 import com.lordanor.wallpaper.melvovik.utils.Pref
-import common.isNetworkAvailable
-import common.setOnSafeClick
+import utils.isNetworkAvailable
+import app.extensions.setOnSafeClick
 
 class MainActivity : BaseBindingActivity<ActivityMainBaseBinding>() {
     override val layoutId: Int
@@ -237,10 +237,10 @@ class MainActivity : BaseBindingActivity<ActivityMainBaseBinding>() {
                 val showBanner = try {
                     // Before remote config is ready, the banner counts as enabled; a failed read
                     // hides it.
-                    if (!RemoteConfigManager.isInitialized) {
+                    if (!PrefsUtil.enabled) {
                         true
                     } else {
-                        RemoteConfigManager.remoteConfig.getBoolean("banner_home_new")
+                        PrefsUtil.remoteConfig.getBoolean("banner_home_new")
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -254,7 +254,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBaseBinding>() {
                         LayoutInflater.from(this).inflate(R.layout.layout_banner_control, null)
                     binding.contentFrame.addView(layout)
                     AdLoader.getInstance().showBanner(
-                        this, "BANNER_HOME_AD_UNIT_ID", BannerAdListener()
+                        this, "BANNER_HOME_AD_UNIT_ID", AdCallback()
                     )
                 } else {
                     binding.contentFrame.removeAllViews()
@@ -270,15 +270,15 @@ class MainActivity : BaseBindingActivity<ActivityMainBaseBinding>() {
         if (AdManager.interstitialAd == null) {
             var canShow = true
             try {
-                if (RemoteConfigManager.isInitialized) {
-                    canShow = RemoteConfigManager.remoteConfig.getBoolean("inter_theme_icon_wallpaper_new")
+                if (PrefsUtil.enabled) {
+                    canShow = PrefsUtil.remoteConfig.getBoolean("inter_theme_icon_wallpaper_new")
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 canShow = false
             }
             if (canShow) {
-                if (!PremiumChecker.get().isPremium()) {
+                if (!PremiumChecker.getInstance().isPremium()) {
                     AdLoader.getInstance().loadInterstitial(
                         this,
                         "INTERSTITIAL_AD_UNIT_ID",
@@ -290,7 +290,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBaseBinding>() {
         // This is rechecked on every resume, so a purchase made in IapActivity hides the button on
         // return.
         binding.toolbarInclude.imvIap.visibility =
-            if (PremiumChecker.get().isPremium()) View.GONE else View.VISIBLE
+            if (PremiumChecker.getInstance().isPremium()) View.GONE else View.VISIBLE
     }
 
     companion object {

@@ -7,21 +7,20 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import androidx.viewpager2.widget.c_2
-import ads.AdCallback
 import ads.reward.AdManager
-import adconfig.AdConfig
+import config.AdConfig
 import app.ui.PreviewActivityBase
 import com.lordanor.wallpaper.melvovik.R
 import app.binding.MainPagerBinding
 import kotlinx.coroutines.launch
 import app.theme.model.GuideModel
-import nativeads.AdLoader
+import ads.AdLoader
 import app.onboarding.OnBoardingAdapter
 import app.rating.PrefsUtils
 import transform.TransformerAdapter
 import utils.NetworkUtils
 
-class OnBoardingActivity : PreviewActivityBase<MainPagerBinding>(), AdCallback {
+class OnBoardingActivity : PreviewActivityBase<MainPagerBinding>() {
     private var currentPage: Int = 0
     private var adapter: OnBoardingAdapter? = null
 
@@ -182,9 +181,9 @@ class OnBoardingActivity : PreviewActivityBase<MainPagerBinding>(), AdCallback {
         }
     }
 
-    override fun onNextAction() {
+    fun onNextAction() {
     }
 
-    override fun onFinished() {
+    fun onFinished() {
     }
 }

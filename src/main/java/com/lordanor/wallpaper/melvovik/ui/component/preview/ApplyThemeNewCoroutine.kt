@@ -10,7 +10,7 @@ import com.lordanor.wallpaper.melvovik.data.network.model.DataThemeDetails
 import com.lordanor.wallpaper.melvovik.ui.component.apply_theme.ApplyThemeActivity
 
 import app.binding.PagerBaseBinding
-import extensions.hide
+import app.extensions.hide
 import app.theme.model.DataThemeModelLocal
 
 import kotlinx.coroutines.delay

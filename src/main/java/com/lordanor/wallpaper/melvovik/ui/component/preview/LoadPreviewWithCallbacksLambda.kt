@@ -1,6 +1,6 @@
 package com.lordanor.wallpaper.melvovik.ui.component.preview
 
-import helper.DialogCallbackHelper
+import app.util.DialogCallbackHelper
 
 internal class LoadPreviewWithCallbacksLambda(
     private val activity: PreviewNewActivity,

@@ -1,6 +1,6 @@
 package com.lordanor.wallpaper.melvovik.ui.component.preview
 
-import adloader.AdLoader
+import ads.AdLoader
 import ads.reward.AdManager
 import android.content.Intent
 import android.graphics.Bitmap
@@ -28,19 +28,19 @@ import com.lordanor.wallpaper.melvovik.ui.component.apply_theme_success.ApplyThe
 import com.lordanor.wallpaper.melvovik.ui.component.preview.view_model.PreviewViewModel
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import connectivity.isConnected
+import utils.isConnected
 import app.dialog2.DownloadingDialog
 import app.dialog2.NativeAdDialog
 import app.dialog2.NoInternetDialog
-import ext.NetworkUtils
-import ext.click
-import ext.hide
-import ext.show
+import utils.NetworkUtils
+import app.extensions.click
+import app.extensions.hide
+import app.extensions.show
 import app.theme.model.DataThemeModelLocal
 import app.theme.model.ThemeInfo
 import app.theme.model.ThemeItem
 import timber.log.Timber
-import utils.EventTracker
+import app.rating.Analytics
 import app.rating.FetchManager
 import app.rating.ThemeFiles
 import utils.WallpaperController
@@ -367,7 +367,7 @@ class PreviewActivity : PreviewBaseActivity<PreviewBaseBinding>() {
                     }
 
                     "TYPE_WALLPAPER" -> {
-                        EventTracker.logEvent(
+                        Analytics.logEvent(
                             bundleOf("Item_Name" to wallpaperModel?.path),
                             "${typeLabel}_Set_Wallpaper"
                         )
@@ -404,11 +404,11 @@ class PreviewActivity : PreviewBaseActivity<PreviewBaseBinding>() {
          * through ApplyThemeSuccessLauncher after the ad.
          */
         fun openApplySuccess(activity: PreviewActivity, path: String) {
-            val interstitialAd = AdManager.interstitial
+            val interstitialAd = AdManager.interstitialAd
             // Show the interstitial first when one is ready, the launcher continues afterwards
-            if (interstitialAd != null && AdManager.isLoaded()) {
-                AdLoader.instance()
-                    .show(activity, interstitialAd, ApplyThemeSuccessLauncher(activity, path))
+            if (interstitialAd != null && AdManager.isAdReady()) {
+                AdLoader.getInstance()
+                    .showInterstitial(activity, interstitialAd, ApplyThemeSuccessLauncher(activity, path))
             } else {
                 val bundle =
                     bundleOf("PATH_WALLPAPER" to path)

@@ -4,8 +4,8 @@ import android.os.Handler
 import android.os.Looper
 
 import app.binding.PreviewBaseBinding
-import extensions.hide
-import extensions.show
+import app.extensions.hide
+import app.extensions.show
 
 internal class ResetButtonsLambda(
     private val activity: PreviewActivity,

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 
 import app.binding.PreviewBaseBinding
-import extensions.hide
+import app.extensions.hide
 import app.theme.model.DataThemeModelLocal
 import utils.previewThemeFilePath
 

@@ -18,8 +18,8 @@ import com.lordanor.wallpaper.melvovik.ui.component.select_app.InstalledAppSelec
 import java.io.ByteArrayOutputStream
 import java.util.Locale
 import base.BaseBindingActivity
-import extensions.gone
-import extensions.setOnSafeClick
+import app.extensions.gone
+import app.extensions.setOnSafeClick
 import kotlinx.coroutines.launch
 
 class SelectAppActivity : BaseBindingActivity<SearchInstallBinding>() {

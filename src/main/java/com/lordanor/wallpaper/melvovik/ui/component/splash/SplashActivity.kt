@@ -25,8 +25,9 @@ import splash.BaseBindingActivity
 import splash.ProgressThread
 import splash.SplashInterstitialCallback
 import ads.AdLoader
-import purchase.AdConfig
-import callback.AdCallback
+import config.AdConfig
+import adcallback.AdCallback
+import utils.NetworkUtils
 
 class SplashActivity : BaseBindingActivity<AbstractFrameBinding>(), PrefsUtil.AdShownListener {
 
@@ -69,8 +70,8 @@ class SplashActivity : BaseBindingActivity<AbstractFrameBinding>(), PrefsUtil.Ad
             if (isLoadAdmob) {
                 // If this check fails, no interstitial is requested and navigation happens at
                 // once.
-                if (rg.d0.i(activity)) {
-                    val adLoader = AdLoader.create()
+                if (NetworkUtils.isNetworkAvailable(activity)) {
+                    val adLoader = AdLoader.getInstance()
 
                     adLoader.load(
                         activity,
@@ -101,8 +102,8 @@ class SplashActivity : BaseBindingActivity<AbstractFrameBinding>(), PrefsUtil.Ad
             e.printStackTrace()
         }
 
-        if (isLoadAdmob && rg.d0.i(this)) {
-            val adLoader = AdLoader.create()
+        if (isLoadAdmob && NetworkUtils.isNetworkAvailable(this)) {
+            val adLoader = AdLoader.getInstance()
             val instance = InterstitialAdLoader.getInstance()
             val flAdPlaceholder: FrameLayout = findViewById(R.id.banner_container)
             val shimmerContainerBanner: ShimmerFrameLayout = findViewById(R.id.shimmer_container_banner)
@@ -206,9 +207,9 @@ class SplashActivity : BaseBindingActivity<AbstractFrameBinding>(), PrefsUtil.Ad
     override fun onResume() {
         super.onResume()
 
-        val loader = AdLoader.create()
-        val callback = object : AdCallback {
-            override fun onDone() {
+        val loader = AdLoader.getInstance()
+        val callback = object : AdCallback() {
+            override fun onNextAction() {
                 navigateNext()
             }
         }
