@@ -44,7 +44,7 @@ class ApplyIconActivity : InjectableActivity<AbstractToolbarListBinding>() {
         const val DEFAULT_INDEX = 0
     }
 
-    override val layoutResId: Int get() = R.layout.activity_icon_apply
+    override fun getLayoutId(): Int = R.layout.activity_icon_apply
 
     private val viewModel: ApplyIconViewModel by viewModels()
 

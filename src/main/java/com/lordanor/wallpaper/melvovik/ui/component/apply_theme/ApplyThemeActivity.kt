@@ -11,7 +11,7 @@ import android.os.Build
 import android.util.Log
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelLazy
-import base.BaseActivity
+import app.ui.PreviewActivityBase
 import app.binding.HomeTabsBaseBinding
 import bundle.BundleBuilder
 import com.lordanor.wallpaper.melvovik.R
@@ -34,7 +34,7 @@ import strings.toSafeName
  * Hosts the wallpaper and icon pages under tabs and loads the theme passed as THEME_LOCAL. On
  * close, it returns CURRENT_PAGE to the caller.
  */
-class ApplyThemeActivity : BaseActivity<HomeTabsBaseBinding>() {
+class ApplyThemeActivity : PreviewActivityBase<HomeTabsBaseBinding>() {
     companion object {
         const val INITIAL_PAGE = 0
 

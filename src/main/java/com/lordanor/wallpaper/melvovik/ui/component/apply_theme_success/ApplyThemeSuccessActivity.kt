@@ -10,10 +10,10 @@ import app.extensions.gone
 import app.extensions.onSafeClick
 import app.rating.put
 import app.rating.setupScreen
-import app.ui.BaseBindingActivity
+import app.ui.PreviewActivityBase
 import kotlin.text.startsWith
 
-class ApplyThemeSuccessActivity : BaseBindingActivity<RoundedImageBaseBinding>() {
+class ApplyThemeSuccessActivity : PreviewActivityBase<RoundedImageBaseBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.activity_apply_theme_success
     }

@@ -2,7 +2,7 @@ package com.lordanor.wallpaper.melvovik.ui.component.downloaded
 
 import android.content.Intent
 import android.view.View
-import app.activity.BaseActivity
+import app.ui.PreviewActivityBase
 import app.binding.ButtonRecyclerBinding
 import app.extensions.gone
 import app.extensions.onSafeClick
@@ -14,7 +14,7 @@ import com.lordanor.wallpaper.melvovik.ui.component.downloaded.view_model.Downlo
 import com.lordanor.wallpaper.melvovik.ui.component.main.MainActivity
 import com.lordanor.wallpaper.melvovik.ui.component.preview.PreviewNewActivity
 
-class DownloadedActivity : BaseActivity<ButtonRecyclerBinding>() {
+class DownloadedActivity : PreviewActivityBase<ButtonRecyclerBinding>() {
     private val viewModel by viewModels<DownloadedViewModel>()
     private var adapter: ThemeAdapter? = null
 

@@ -17,9 +17,9 @@ import utils.NetworkUtils
 import app.extensions.setSafeClick
 import billing.PremiumChecker
 import purchase.PurchaseListener
-import base.BaseBindingActivity
+import app.ui.PreviewActivityBase
 
-class IapActivity : BaseBindingActivity<PremiumBindingBase>() {
+class IapActivity : PreviewActivityBase<PremiumBindingBase>() {
     /**
      * Stays "yearly" until a plan row is tapped, so Continue works without any selection.
      */

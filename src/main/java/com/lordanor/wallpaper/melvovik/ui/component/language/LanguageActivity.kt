@@ -11,12 +11,12 @@ import kotlinx.coroutines.launch
 import ads.AdLoader
 import utils.NetworkUtils
 import config.AdConfig
-import languages.BaseBindingActivity
+import app.ui.PreviewActivityBase
 import languages.LanguageAdapter
 import languages.LanguageItem
 import listeners.TaggedClickListener
 
-class LanguageActivity : BaseBindingActivity<AbstractLanguageListBinding>() {
+class LanguageActivity : PreviewActivityBase<AbstractLanguageListBinding>() {
     private var adapter: LanguageAdapter? = null
     private var selectedLanguage: LanguageItem? = null
     private var adPending: Boolean = true

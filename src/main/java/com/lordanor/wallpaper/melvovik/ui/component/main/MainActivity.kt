@@ -23,7 +23,7 @@ import helpers.applySavedLanguage
 import app.rating.getPref
 import helpers.showRatingDialog
 import adcallback.AdCallback
-import core.BaseBindingActivity
+import app.ui.PreviewActivityBase
 import core.IconClickListener
 import core.PageChangeCallback
 import core.SettingClickListener
@@ -42,9 +42,8 @@ import com.lordanor.wallpaper.melvovik.utils.Pref
 import utils.isNetworkAvailable
 import app.extensions.setOnSafeClick
 
-class MainActivity : BaseBindingActivity<ActivityMainBaseBinding>() {
-    override val layoutId: Int
-        get() = R.layout.activity_main
+class MainActivity : PreviewActivityBase<ActivityMainBaseBinding>() {
+    override fun getLayoutId(): Int = R.layout.activity_main
 
     override fun setupViews() {
         Pref.curentPagingId = INITIAL_PAGE
@@ -101,7 +100,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBaseBinding>() {
         if (!isNetworkAvailable() && wifiDialog?.isShowing == false) {
             wifiDialog?.show()
         }
-        PrefsUtils.putPref("IS_START_MAIN", true, prefs())
+        PrefsUtils.putPref("IS_START_MAIN", true, prefs)
     }
 
     private lateinit var viewPagerMainAdapter: ViewPagerMainAdapter
@@ -203,7 +202,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBaseBinding>() {
     private var canShowRateDialog = true
     override fun onResume() {
         super.onResume()
-        PrefsUtils.putPref("BACK_TO_WALLPAPER", false, prefs())
+        PrefsUtils.putPref("BACK_TO_WALLPAPER", false, prefs)
 
         // Observe network connectivity changes
 
@@ -223,14 +222,14 @@ class MainActivity : BaseBindingActivity<ActivityMainBaseBinding>() {
             wifiDialog?.show()
         }
 
-        val backToMain = prefs().getPref<Boolean>("IS_CAN_RATE", false)
+        val backToMain = prefs.getPref<Boolean>("IS_CAN_RATE", false)
         if (backToMain == true && canShowRateDialog) {
             canShowRateDialog = false
             showRatingDialog(this)
         }
 
         // The rate flag is cleared on every resume, even when the dialog was suppressed.
-        PrefsUtils.putPref("IS_CAN_RATE", false, prefs())
+        PrefsUtils.putPref("IS_CAN_RATE", false, prefs)
         if (isNetworkAvailable()) {
             if (isNetworkAvailable()) {
                 // The banner flag counts as enabled until remote config is ready

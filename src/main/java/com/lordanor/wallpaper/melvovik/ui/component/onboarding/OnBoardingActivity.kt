@@ -48,7 +48,7 @@ class OnBoardingActivity : PreviewActivityBase<MainPagerBinding>() {
         }
     }
 
-    override fun getLayoutResId() = R.layout.activity_onboarding
+    override fun getLayoutId() = R.layout.activity_onboarding
 
     override fun setupViews() {
         getBinding().titleText.text = getString(R.string.next)

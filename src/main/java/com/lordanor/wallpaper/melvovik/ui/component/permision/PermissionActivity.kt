@@ -31,7 +31,7 @@ class PermissionActivity : PreviewActivityBase<PermissionBaseBinding>(), AdListe
         // This activity gets the ad callbacks, and both onAdClosed and onAdFailed empty
         // permissionContainer, as setupViews does.
         AdManager.listener = this
-        bind.permissionContainer.removeAllViews()
+        binding.permissionContainer.removeAllViews()
     }
 
     fun checkPermission(view: View) {
@@ -94,11 +94,11 @@ class PermissionActivity : PreviewActivityBase<PermissionBaseBinding>(), AdListe
     }
 
     override fun onAdClosed() {
-        bind.permissionContainer.removeAllViews()
+        binding.permissionContainer.removeAllViews()
     }
 
     override fun onAdFailed() {
-        bind.permissionContainer.removeAllViews()
+        binding.permissionContainer.removeAllViews()
     }
 
     override fun onRequestPermissionsResult(

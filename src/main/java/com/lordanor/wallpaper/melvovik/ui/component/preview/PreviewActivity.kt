@@ -14,7 +14,7 @@ import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import ui.preview.ApplyThemeSuccessLauncher
-import base.PreviewBaseActivity
+import app.ui.PreviewActivityBase
 import app.binding.PreviewBaseBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -47,7 +47,7 @@ import utils.WallpaperController
 import java.io.File
 import java.io.FileWriter
 
-class PreviewActivity : PreviewBaseActivity<PreviewBaseBinding>() {
+class PreviewActivity : PreviewActivityBase<PreviewBaseBinding>() {
 
     private val viewModel: PreviewViewModel by viewModels()
 
@@ -394,7 +394,7 @@ class PreviewActivity : PreviewBaseActivity<PreviewBaseBinding>() {
         // Another screen can set BACK_TO_WALLPAPER to close this one when it returns to the
         // foreground; this code only reads the flag, so it keeps closing the screen until it is
         // reset elsewhere.
-        val isBackToWallpaper = sharedPreferences().getBoolean("BACK_TO_WALLPAPER", false)
+        val isBackToWallpaper = prefs.getBoolean("BACK_TO_WALLPAPER", false)
         if (isBackToWallpaper) finish()
     }
 

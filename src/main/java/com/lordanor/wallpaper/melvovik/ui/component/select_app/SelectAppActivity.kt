@@ -17,12 +17,12 @@ import app.theme.model.InfoAppInstallModelParcelable
 import com.lordanor.wallpaper.melvovik.ui.component.select_app.InstalledAppSelector
 import java.io.ByteArrayOutputStream
 import java.util.Locale
-import base.BaseBindingActivity
+import app.ui.PreviewActivityBase
 import app.extensions.gone
 import app.extensions.setOnSafeClick
 import kotlinx.coroutines.launch
 
-class SelectAppActivity : BaseBindingActivity<SearchInstallBinding>() {
+class SelectAppActivity : PreviewActivityBase<SearchInstallBinding>() {
 
     private var adapter: InstalledAppSelector? = null
 

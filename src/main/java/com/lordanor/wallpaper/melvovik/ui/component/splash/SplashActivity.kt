@@ -21,7 +21,7 @@ import app.binding.AbstractFrameBinding
 import admob.BannerAdListener
 import ads.InterstitialAdLoader
 import admob.SplashCheckRunnable
-import splash.BaseBindingActivity
+import app.ui.PreviewActivityBase
 import splash.ProgressThread
 import splash.SplashInterstitialCallback
 import ads.AdLoader
@@ -29,7 +29,7 @@ import config.AdConfig
 import adcallback.AdCallback
 import utils.NetworkUtils
 
-class SplashActivity : BaseBindingActivity<AbstractFrameBinding>(), PrefsUtil.AdShownListener {
+class SplashActivity : PreviewActivityBase<AbstractFrameBinding>(), PrefsUtil.AdShownListener {
 
     override fun getLayoutId(): Int = R.layout.activity_splash
 
