@@ -18,4 +18,6 @@ import app.widget.WidgetInjector;
  */
 public abstract class ActivityComponentBase implements ReadyCallback, ApplyThemeInjector, DownloadedInjector, LanguageInjector,
         MainInjector, OnboardingInjector, PreviewInjector, SettingsInjector, PolicyInjector, SplashInjector, WidgetInjector,
-        xf.a_2.a_3, dagger.hilt.android.internal.managers.f_2.a_2, ag.a_2 {}
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.android.components.ActivityComponent, dagger.hilt.internal.GeneratedComponent {}

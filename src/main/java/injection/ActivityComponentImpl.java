@@ -20,10 +20,10 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
    * serves them.
    */
   @Override
-  public final xf.a_2.c_2 a() {
-    // These names must match the keys registered in ViewModelMap.a() exactly, or a listed view
+  public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    // These names must match the keys registered in ViewModelMap.getHiltViewModelMap() exactly, or a listed view
     // model has no supplier. The empty trailing array adds no further names.
-    com.google.common.collect.o_2 viewModelKeys = com.google.common.collect.o_2.l(
+    com.google.common.collect.ImmutableSet<String> viewModelKeys = com.google.common.collect.ImmutableSet.of(
         "com.lordanor.wallpaper.melvovik.ui.component.apply_icon.view_model.ApplyIconViewModel",
         "com.lordanor.wallpaper.melvovik.ui.component.apply_theme.view_model.ApplyThemeViewModel",
         "com.lordanor.wallpaper.melvovik.ui.component.downloaded.view_model.DownloadedViewModel",
@@ -31,7 +31,8 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
         "com.lordanor.wallpaper.melvovik.ui.component.preview.view_model.PreviewViewModel",
         "com.lordanor.wallpaper.melvovik.ui.component.splash.SplashViewModel",
         new String[0]);
-    return new xf.a_2.c_2(viewModelKeys, new ViewModelFactoryProvider(singletonComponent, activityRetainedComponent));
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+        viewModelKeys, new ViewModelFactoryProvider(singletonComponent, activityRetainedComponent));
   }
 
   /**
@@ -74,7 +75,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
    * Each call builds a new view model component tied to this activity component.
    */
   @Override
-  public final ViewModelComponentImpl m() {
+  public final ViewModelComponentImpl fragmentComponentBuilder() {
     return new ViewModelComponentImpl(singletonComponent, activityRetainedComponent, self);
   }
 }

@@ -6,34 +6,34 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
 
   public final SingletonComponentImpl singletonComponent;
 
-  public dg.a_2<tf.a_2> retainedProvider;
+  public javax.inject.Provider<dagger.hilt.android.ActivityRetainedLifecycle> retainedProvider;
 
   /**
    * The retained provider is built once per retained component and reused by b().
    */
   public ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponent) {
     this.singletonComponent = singletonComponent;
-    retainedProvider = bg.a_2.a(new ActivityRetainedSupplier<>());
+    retainedProvider = dagger.internal.DoubleCheck.provider(new ActivityRetainedSupplier<>());
   }
 
   /**
-   * Each get() creates a new xf.d_2. The cast to T is unchecked.
+   * Each get() creates a new RetainedLifecycleImpl. The cast to T is unchecked.
    */
-  public static final class ActivityRetainedSupplier<T> implements dg.a_2<T> {
+  public static final class ActivityRetainedSupplier<T> implements javax.inject.Provider<T> {
 
     @Override
     public final T get() {
-      return (T) new xf.d_2();
+      return (T) new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
     }
   }
 
   @Override
-  public final ActivityComponentBuilder a() {
+  public final ActivityComponentBuilder activityComponentBuilder() {
     return new ActivityComponentBuilder(singletonComponent, self);
   }
 
   @Override
-  public final tf.a_2 b() {
+  public final dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
     return retainedProvider.get();
   }
 }

@@ -5,4 +5,6 @@ import app.lormetro.LormeTroInjector;
 /**
  * Lets the fragment component be cast to the icon-apply injector and the other listed interfaces.
  */
-public abstract class FragmentComponentBase implements LormeTroInjector, xf.a_2.b_2, ag.a_2 {}
+public abstract class FragmentComponentBase implements LormeTroInjector,
+    dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+    dagger.hilt.android.components.FragmentComponent, dagger.hilt.internal.GeneratedComponent {}

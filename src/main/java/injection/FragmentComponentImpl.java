@@ -12,8 +12,8 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
    * Fragments reuse the activity's view model keys and factory rather than keeping their own.
    */
   @Override
-  public final xf.a_2.c_2 a() {
-    return activityComponent.a();
+  public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return activityComponent.getHiltInternalFactoryFactory();
   }
 
   @Override

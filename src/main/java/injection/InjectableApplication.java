@@ -1,11 +1,17 @@
 package injection;
 
+import android.app.Application;
+
 import com.lordanor.wallpaper.melvovik.app.GlobalApp;
 
-public abstract class InjectableApplication extends n3.a_2 implements ag.b_2 {
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-    public final dagger.hilt.android.internal.managers.d_2 componentManager =
-            new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {});
+public abstract class InjectableApplication extends Application implements GeneratedComponentManager<Object> {
+
+    public final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(() -> new SingletonComponentImpl(new ApplicationContextModule(this)));
     public boolean injected = false;
 
     @Override
@@ -16,7 +22,7 @@ public abstract class InjectableApplication extends n3.a_2 implements ag.b_2 {
             // Injection runs before super.onCreate(), so the component is ready by the time the
             // superclass runs. The GlobalApp cast throws ClassCastException unless this
             // application is a GlobalApp.
-            AnalyticsTracker tracker = (AnalyticsTracker) p();
+            AnalyticsTracker tracker = (AnalyticsTracker) generatedComponent();
             GlobalApp app = (GlobalApp) this;
             tracker.inject();
         }
@@ -24,7 +30,7 @@ public abstract class InjectableApplication extends n3.a_2 implements ag.b_2 {
     }
 
     @Override
-    public final Object p() {
-        return this.componentManager.p();
+    public final Object generatedComponent() {
+        return this.componentManager.generatedComponent();
     }
 }

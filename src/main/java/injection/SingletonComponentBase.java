@@ -1,8 +1,12 @@
 package injection;
 
-import dagger.hilt.android.internal.managers.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Lets the singleton component be cast to AnalyticsTracker as well as the other listed interfaces.
  */
-public abstract class SingletonComponentBase implements AnalyticsTracker, vf.a_2, c_2.a_2, ag.a_2 {}
+public abstract class SingletonComponentBase implements AnalyticsTracker, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {}

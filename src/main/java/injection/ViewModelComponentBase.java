@@ -3,4 +3,6 @@ package injection;
 /**
  * Lets the view model component be handed out through each interface it lists.
  */
-public abstract class ViewModelComponentBase implements xf.c_2.b_2, ag.a_2 {}
+public abstract class ViewModelComponentBase implements
+    dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+    dagger.hilt.android.components.ViewModelComponent, dagger.hilt.internal.GeneratedComponent {}

@@ -4,7 +4,8 @@ package injection;
  * Keeps only the activity component; the singleton and retained components it receives are not
  * stored.
  */
-public final class ViewModelComponentImpl {
+public final class ViewModelComponentImpl
+    implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
 
   public final ActivityComponentImpl activityComponent;
 
@@ -13,5 +14,15 @@ public final class ViewModelComponentImpl {
       ActivityRetainedComponentImpl activityRetainedComponent,
       ActivityComponentImpl activityComponent) {
     this.activityComponent = activityComponent;
+  }
+
+  @Override
+  public ViewModelComponentImpl fragment(androidx.fragment.app.Fragment fragment) {
+    return this;
+  }
+
+  @Override
+  public FragmentComponentImpl build() {
+    return new FragmentComponentImpl(activityComponent);
   }
 }

@@ -3,7 +3,8 @@ package injection;
 /**
  * Only stores the singleton and activity-retained components it is given.
  */
-public final class ViewModelFactoryProvider implements wf.a_2 {
+public final class ViewModelFactoryProvider
+    implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
 
   public final ActivityRetainedComponentImpl activityRetainedComponent;
 
@@ -14,5 +15,20 @@ public final class ViewModelFactoryProvider implements wf.a_2 {
       ActivityRetainedComponentImpl activityRetainedComponent) {
     this.singletonComponent = singletonComponent;
     this.activityRetainedComponent = activityRetainedComponent;
+  }
+
+  @Override
+  public ViewModelFactoryProvider savedStateHandle(androidx.lifecycle.SavedStateHandle handle) {
+    return this;
+  }
+
+  @Override
+  public ViewModelFactoryProvider viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle lifecycle) {
+    return this;
+  }
+
+  @Override
+  public ViewModelMap build() {
+    return new ViewModelMap(singletonComponent, activityRetainedComponent);
   }
 }

@@ -6,13 +6,13 @@ import com.lordanor.wallpaper.melvovik.ui.component.downloaded.view_model.Downlo
 import com.lordanor.wallpaper.melvovik.ui.component.main.fragment.view_model.PagingViewModel;
 import com.lordanor.wallpaper.melvovik.ui.component.preview.view_model.PreviewViewModel;
 import com.lordanor.wallpaper.melvovik.ui.component.splash.SplashViewModel;
-import com.google.common.collect.y_2;
+import com.google.common.collect.ImmutableMap;
 
 import repository.ThemeRepository;
 
 /**
  * Maps each view model class name to a supplier that builds it. The six keys must stay in step
- * with the names listed in ActivityComponentImpl.a().
+ * with the names listed in ActivityComponentImpl.getHiltInternalFactoryFactory().
  */
 public final class ViewModelMap extends ViewModelComponentBase {
 
@@ -42,24 +42,23 @@ public final class ViewModelMap extends ViewModelComponentBase {
     }
 
     @Override
-    public final y_2 a() {
-        ac.c_2.q(6, "expectedSize");
+    public final ImmutableMap getHiltViewModelMap() {
         // The builder is sized for exactly the six entries added below. Update the count when
         // adding a view model.
-        com.google.common.collect.m_2.a_2 builder = new com.google.common.collect.m_2.a_2<>(6);
-        builder.b("com.lordanor.wallpaper.melvovik.ui.component.apply_icon.view_model.ApplyIconViewModel", applyIconViewModelProvider);
-        builder.b("com.lordanor.wallpaper.melvovik.ui.component.apply_theme.view_model.ApplyThemeViewModel", applyThemeViewModelProvider);
-        builder.b("com.lordanor.wallpaper.melvovik.ui.component.downloaded.view_model.DownloadedViewModel", downloadedViewModelProvider);
-        builder.b("com.lordanor.wallpaper.melvovik.ui.component.main.fragment.view_model.PagingViewModel", pagingViewModelProvider);
-        builder.b("com.lordanor.wallpaper.melvovik.ui.component.preview.view_model.PreviewViewModel", previewViewModelProvider);
-        builder.b("com.lordanor.wallpaper.melvovik.ui.component.splash.SplashViewModel", splashViewModelProvider);
-        return builder.a();
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(6);
+        builder.put("com.lordanor.wallpaper.melvovik.ui.component.apply_icon.view_model.ApplyIconViewModel", applyIconViewModelProvider);
+        builder.put("com.lordanor.wallpaper.melvovik.ui.component.apply_theme.view_model.ApplyThemeViewModel", applyThemeViewModelProvider);
+        builder.put("com.lordanor.wallpaper.melvovik.ui.component.downloaded.view_model.DownloadedViewModel", downloadedViewModelProvider);
+        builder.put("com.lordanor.wallpaper.melvovik.ui.component.main.fragment.view_model.PagingViewModel", pagingViewModelProvider);
+        builder.put("com.lordanor.wallpaper.melvovik.ui.component.preview.view_model.PreviewViewModel", previewViewModelProvider);
+        builder.put("com.lordanor.wallpaper.melvovik.ui.component.splash.SplashViewModel", splashViewModelProvider);
+        return builder.buildOrThrow();
     }
 
     /**
      * Builds a fresh view model on every get(). Indexes outside 0 to 5 fail with AssertionError.
      */
-    public static final class ViewModelSupplier<T> implements dg.a_2<T> {
+    public static final class ViewModelSupplier<T> implements javax.inject.Provider<T> {
 
         public final SingletonComponentImpl singletonComponent;
 

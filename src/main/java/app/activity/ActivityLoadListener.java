@@ -1,8 +1,12 @@
 package app.activity;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.lordanor.wallpaper.melvovik.ui.component.apply_icon.ApplyIconActivity;
 
-public final class ActivityLoadListener implements f.b_2 {
+public final class ActivityLoadListener implements OnContextAvailableListener {
 
     public final InjectableActivity activity;
 
@@ -11,11 +15,11 @@ public final class ActivityLoadListener implements f.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         var activity = this.activity;
         if (!activity.injected) {
             activity.injected = true;
-            var callback = (ReadyCallback) activity.p();
+            var callback = (ReadyCallback) activity.generatedComponent();
             // the component only injects ApplyIconActivity
             var target = (ApplyIconActivity) activity;
             callback.onReady();

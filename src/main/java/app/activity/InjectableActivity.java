@@ -4,21 +4,23 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.PreviewActivityBase;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class InjectableActivity<VB extends ViewDataBinding> extends PreviewActivityBase<VB>
-    implements ag.b_2 {
+    implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public InjectableActivity() {
-        w(new ActivityLoadListener(this));
+        addOnContextAvailableListener(new ActivityLoadListener(this));
     }
 
     @Override
-    public final Object p() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -31,6 +33,6 @@ public abstract class InjectableActivity<VB extends ViewDataBinding> extends Pre
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

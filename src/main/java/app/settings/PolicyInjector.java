@@ -1,0 +1,8 @@
+package app.settings;
+
+/**
+ * The injector of a screen; the component that implements it has nothing to inject.
+ */
+public interface PolicyInjector {
+  void injectPolicy();
+}

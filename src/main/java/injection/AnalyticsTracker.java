@@ -1,0 +1,8 @@
+package injection;
+
+/**
+ * The application's injector: the singleton component injects the application through it.
+ */
+public interface AnalyticsTracker {
+  void inject();
+}
