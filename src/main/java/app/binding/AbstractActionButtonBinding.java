@@ -10,18 +10,18 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractActionButtonBinding extends ViewDataBinding {
 
   @NonNull
-  public final Button btnShare;
+  public final Button btnGetNow;
 
   @NonNull
-  public final ImageView imvShare;
+  public final ImageView imvClose;
 
   /**
    * Both views are stored once. super takes the root first and the binding component last.
    */
   public AbstractActionButtonBinding(Object _bindingComponent, View _root, Button btnShare,
       ImageView imvShare) {
-    super(_root, 0, _bindingComponent);
-    this.btnShare = btnShare;
-    this.imvShare = imvShare;
+    super(_bindingComponent, _root, 0);
+    this.btnGetNow = btnShare;
+    this.imvClose = imvShare;
   }
 }

@@ -36,14 +36,14 @@ public abstract class AbstractAdThemeItemBinding extends ViewDataBinding {
   public final ShimmerNativeAdBaseBinding shimmerAds;
 
   /**
-   * AdThemeItemBinding uses shimmerAds in i(), l(), m() and q() without a null check, so it must
+   * AdThemeItemBinding uses shimmerAds in executeBindings(), hasPendingBindings(), invalidateAll() and setLifecycleOwner() without a null check, so it must
    * be non-null.
    */
   public AbstractAdThemeItemBinding(Object _bindingComponent, View _root, FrameLayout container,
       RoundedImageView imv, LottieAnimationView imvPremium, ConstraintLayout layoutItem,
       ProgressBar progressBar, RelativeLayout rlAds, ShimmerNativeAdBaseBinding shimmerAds) {
     // super takes the root first and the binding component last, the reverse of this constructor.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.container = container;
     this.imv = imv;
     this.imvPremium = imvPremium;

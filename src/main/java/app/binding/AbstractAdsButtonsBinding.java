@@ -21,16 +21,16 @@ public abstract class AbstractAdsButtonsBinding extends ViewDataBinding {
   public final Button btnSetLock;
 
   @NonNull
-  public final FrameLayout flAdContainer;
+  public final FrameLayout adContainer;
 
   @NonNull
   public final ImageView imvClose;
 
   @NonNull
-  public final ProgressBar progressLoading;
+  public final ProgressBar loadingBar;
 
   @NonNull
-  public final AdLayoutBinding shimmerAds;
+  public final AdLayoutBinding adInclude;
 
   /**
    * The three Button parameters are easy to swap unnoticed. SetWallpaperBinding passes slots 5, 7
@@ -39,13 +39,13 @@ public abstract class AbstractAdsButtonsBinding extends ViewDataBinding {
   public AbstractAdsButtonsBinding(Object _bindingComponent, View _root, Button btnSetHome,
       Button btnSetHomeAndLock, Button btnSetLock, FrameLayout flAdContainer, ImageView imvClose,
       ProgressBar progressLoading, AdLayoutBinding shimmerAds) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnSetHome = btnSetHome;
     this.btnSetHomeAndLock = btnSetHomeAndLock;
     this.btnSetLock = btnSetLock;
-    this.flAdContainer = flAdContainer;
+    this.adContainer = flAdContainer;
     this.imvClose = imvClose;
-    this.progressLoading = progressLoading;
-    this.shimmerAds = shimmerAds;
+    this.loadingBar = progressLoading;
+    this.adInclude = shimmerAds;
   }
 }

@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AbstractButtonBinding extends ViewDataBinding {
 	@NonNull
-	public final Button actionButton;
+	public final Button btnKnowIt;
 
 	public AbstractButtonBinding(Object bindingComponent, View root, Button actionButton) {
-		super(root, 0, bindingComponent);
-		this.actionButton = actionButton;
+		super(bindingComponent, root, 0);
+		this.btnKnowIt = actionButton;
 	}
 }

@@ -9,6 +9,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AbstractCardBinding extends ViewDataBinding {
 	public AbstractCardBinding(Object bindingComponent, View root) {
-		super(root, 0, bindingComponent);
+		super(bindingComponent, root, 0);
 	}
 }

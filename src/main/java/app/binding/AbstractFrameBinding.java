@@ -14,7 +14,7 @@ public abstract class AbstractFrameBinding extends ViewDataBinding {
 	public final FrameLayout frameLayout;
 
 	public AbstractFrameBinding(Object bindingComponent, View root, FrameLayout frameLayout) {
-		super(root, 0, bindingComponent);
+		super(bindingComponent, root, 0);
 		this.frameLayout = frameLayout;
 	}
 }

@@ -16,19 +16,19 @@ import com.lordanor.wallpaper.melvovik.ui.component.custom_view.RoundedImageView
  */
 public abstract class AbstractItemProgressBinding extends ViewDataBinding {
 	@NonNull
-	public final RoundedImageView roundedImage;
+	public final RoundedImageView imv;
 	@NonNull
-	public final ConstraintLayout container;
+	public final ConstraintLayout layoutItem;
 	@NonNull
-	public final RelativeLayout relativeLayout;
+	public final RelativeLayout llPremium;
 	@NonNull
 	public final ProgressBar progressBar;
 
 	public AbstractItemProgressBinding(Object bindingComponent, View root, RoundedImageView roundedImage, ConstraintLayout container, RelativeLayout relativeLayout, ProgressBar progressBar) {
-		super(root, 0, bindingComponent);
-		this.roundedImage = roundedImage;
-		this.container = container;
-		this.relativeLayout = relativeLayout;
+		super(bindingComponent, root, 0);
+		this.imv = roundedImage;
+		this.layoutItem = container;
+		this.llPremium = relativeLayout;
 		this.progressBar = progressBar;
 	}
 }

@@ -16,7 +16,7 @@ public abstract class AbstractLabelBinding extends ViewDataBinding {
 	public final View selectedView;
 
 	public AbstractLabelBinding(Object bindingComponent, View root, TextView labelText, View selectedView) {
-		super(root, 0, bindingComponent);
+		super(bindingComponent, root, 0);
 		this.labelText = labelText;
 		this.selectedView = selectedView;
 	}

@@ -11,16 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class AbstractLanguageListBinding extends ViewDataBinding {
 
   @NonNull
-  public final FrameLayout frAd;
+  public final FrameLayout container;
 
   @NonNull
   public final ImageView ivDone;
 
   @NonNull
-  public final RecyclerView rclLanguage;
+  public final RecyclerView languageList;
 
   @NonNull
-  public final AdLayoutBinding shimmerAds;
+  public final AdLayoutBinding adInclude;
 
   /**
    * LanguageListBinding passes null for shimmerAds when slot 2 is empty, so this field can hold
@@ -28,10 +28,10 @@ public abstract class AbstractLanguageListBinding extends ViewDataBinding {
    */
   public AbstractLanguageListBinding(Object _bindingComponent, View _root, FrameLayout frAd,
       ImageView ivDone, RecyclerView rclLanguage, AdLayoutBinding shimmerAds) {
-    super(_root, 0, _bindingComponent);
-    this.frAd = frAd;
+    super(_bindingComponent, _root, 0);
+    this.container = frAd;
     this.ivDone = ivDone;
-    this.rclLanguage = rclLanguage;
-    this.shimmerAds = shimmerAds;
+    this.languageList = rclLanguage;
+    this.adInclude = shimmerAds;
   }
 }

@@ -29,24 +29,24 @@ public abstract class AbstractThemeItemBinding extends ViewDataBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final TextView textNameTheme;
+  public final TextView nameText;
 
   @NonNull
-  public final TextView textNumberTheme;
+  public final TextView numberText;
 
   /**
-   * textNameTheme and textNumberTheme are both TextView, so swapping them compiles but binds the
+   * nameText and numberText are both TextView, so swapping them compiles but binds the
    * wrong view. ThemeItemBinding passes slots 8 and 9, in that order.
    */
   public AbstractThemeItemBinding(Object _bindingComponent, View _root,
       RoundedImageView imv, ConstraintLayout layoutItem, LinearLayout llPremium,
       ProgressBar progressBar, TextView textNameTheme, TextView textNumberTheme) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imv = imv;
     this.layoutItem = layoutItem;
     this.llPremium = llPremium;
     this.progressBar = progressBar;
-    this.textNameTheme = textNameTheme;
-    this.textNumberTheme = textNumberTheme;
+    this.nameText = textNameTheme;
+    this.numberText = textNumberTheme;
   }
 }

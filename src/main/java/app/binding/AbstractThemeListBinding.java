@@ -23,10 +23,10 @@ public abstract class AbstractThemeListBinding extends ViewDataBinding {
   public final ProgressBar progress;
 
   @NonNull
-  public final RecyclerView rcvLabels;
+  public final RecyclerView rcvLabel;
 
   @NonNull
-  public final RecyclerView rcvThemes;
+  public final RecyclerView rcvTheme;
 
   @NonNull
   public final RelativeLayout relayAds;
@@ -38,18 +38,18 @@ public abstract class AbstractThemeListBinding extends ViewDataBinding {
   public final View viewLine;
 
   /**
-   * rcvLabels and rcvThemes share a type, so swapping them compiles; ThemeListBinding passes slots
+   * rcvLabel and rcvTheme share a type, so swapping them compiles; ThemeListBinding passes slots
    * 2 and 6. viewLine is a plain View and accepts any view.
    */
   public AbstractThemeListBinding(Object _bindingComponent, View _root,
       LottieAnimationView lottieIap, ProgressBar progress, RecyclerView rcvLabels,
       RecyclerView rcvThemes, RelativeLayout relayAds, SwipeRefreshLayout swipeRefresh,
       View viewLine) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.lottieIap = lottieIap;
     this.progress = progress;
-    this.rcvLabels = rcvLabels;
-    this.rcvThemes = rcvThemes;
+    this.rcvLabel = rcvLabels;
+    this.rcvTheme = rcvThemes;
     this.relayAds = relayAds;
     this.swipeRefresh = swipeRefresh;
     this.viewLine = viewLine;

@@ -14,24 +14,24 @@ public abstract class AbstractToolbarListBinding extends ViewDataBinding {
   public final TextView btnUnlockAll;
 
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout frBanner;
 
   @NonNull
-  public final RecyclerView rcvIcon;
+  public final RecyclerView iconList;
 
   @NonNull
   public final ProBannerBinding toolbarInclude;
 
   /**
-   * toolbarInclude is a binding, not a view. UnlockAllBinding forwards i(), l(), m() and q() to it
+   * toolbarInclude is a binding, not a view. UnlockAllBinding forwards executeBindings(), hasPendingBindings(), invalidateAll() and setLifecycleOwner() to it
    * without a null check, so it must be non-null.
    */
   public AbstractToolbarListBinding(Object _bindingComponent, View _root, TextView btnUnlockAll,
       FrameLayout container, RecyclerView rcvIcon, ProBannerBinding toolbarInclude) {
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.btnUnlockAll = btnUnlockAll;
-    this.container = container;
-    this.rcvIcon = rcvIcon;
+    this.frBanner = container;
+    this.iconList = rcvIcon;
     this.toolbarInclude = toolbarInclude;
   }
 }

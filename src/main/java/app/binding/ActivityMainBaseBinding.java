@@ -33,13 +33,13 @@ public abstract class ActivityMainBaseBinding extends ViewDataBinding {
     public final View viewAnchor;          // include
 
     @NonNull
-    public final LinearLayout themeLayout;     // ll_icon
+    public final LinearLayout llIcon;     // ll_icon
     @NonNull
-    public final LinearLayout iconLayout;      // ll_setting
+    public final LinearLayout llSetting;      // ll_setting
     @NonNull
-    public final LinearLayout widgetLayout;    // ll_theme
+    public final LinearLayout llTheme;    // ll_theme
     @NonNull
-    public final LinearLayout wallpaperLayout; // ll_wallpaper
+    public final LinearLayout llWallpaper; // ll_wallpaper
 
     /**
      * Typed as ProBannerBinding even though the included layout is tool_bar. ActivityMainBinding
@@ -49,13 +49,13 @@ public abstract class ActivityMainBaseBinding extends ViewDataBinding {
     public final ProBannerBinding toolbarInclude;   // tool_bar
 
     @NonNull
-    public final TextView themeText;          // tv_icon
+    public final TextView tvIcon;          // tv_icon
     @NonNull
-    public final TextView iconText;           // tv_setting
+    public final TextView tvSetting;           // tv_setting
     @NonNull
-    public final AppCompatTextView widgetText;         // tv_theme
+    public final AppCompatTextView tvTheme;         // tv_theme
     @NonNull
-    public final TextView wallpaperText;      // tv_wallpaper
+    public final TextView tvWallpaper;      // tv_wallpaper
 
     @NonNull
     public final View lineView;               // view_line
@@ -93,7 +93,7 @@ public abstract class ActivityMainBaseBinding extends ViewDataBinding {
                                       ViewPager2 viewPager) {
         // Passes 1 where the item bases pass 0. This layout also holds the nested toolbarInclude
         // binding.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.contentFrame = contentFrame;
         this.homeIcon = homeIcon;
         this.widgetIcon = widgetIcon;
@@ -101,17 +101,17 @@ public abstract class ActivityMainBaseBinding extends ViewDataBinding {
         this.settingIcon = settingIcon;
         this.viewAnchor = viewAnchor;
 
-        this.themeLayout = themeLayout;
-        this.iconLayout = iconLayout;
-        this.widgetLayout = widgetLayout;
-        this.wallpaperLayout = wallpaperLayout;
+        this.llIcon = themeLayout;
+        this.llSetting = iconLayout;
+        this.llTheme = widgetLayout;
+        this.llWallpaper = wallpaperLayout;
 
         this.toolbarInclude = toolbarInclude;
 
-        this.themeText = themeText;
-        this.iconText = iconText;
-        this.widgetText = widgetText;
-        this.wallpaperText = wallpaperText;
+        this.tvIcon = themeText;
+        this.tvSetting = iconText;
+        this.tvTheme = widgetText;
+        this.tvWallpaper = wallpaperText;
 
         this.lineView = lineView;
         this.anchorView = viewAnchor1;

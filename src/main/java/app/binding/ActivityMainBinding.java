@@ -33,7 +33,7 @@ public final class ActivityMainBinding extends ActivityMainBaseBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(24);
         // The include inside the slot-0 layout gets slot 3 and is inflated from tool_bar. The
         // IncludedLayouts size (24) must match the count passed to mapBindings.
-        sIncludes.a(0, new int[]{3}, new int[]{R.layout.tool_bar}, new String[]{"tool_bar"});
+        sIncludes.setIncludes(0, new String[]{"tool_bar"}, new int[]{3}, new int[]{R.layout.tool_bar});
 
         // SparseIntArray lưu ID để binding dễ tìm view
         VIEW_IDS = new SparseIntArray();
@@ -100,7 +100,7 @@ public final class ActivityMainBinding extends ActivityMainBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Reads the field assigned by super. This binding is stored in the include's o.
         if (toolbarInclude != null) {
-            toolbarInclude.o = this;
+            setContainedBinding(toolbarInclude);
         }
 
         root.setTag(R.id.dataBinding, this);
@@ -108,7 +108,7 @@ public final class ActivityMainBinding extends ActivityMainBaseBinding {
     }
 
     /**
-     * Clears its own flags under the lock, then calls toolbarInclude.j() outside it, so the nested
+     * Clears its own flags under the lock, then calls executeBindingsOn(toolbarInclude) outside it, so the nested
      * binding is not called while this lock is held.
      */
     @Override
@@ -117,7 +117,7 @@ public final class ActivityMainBinding extends ActivityMainBaseBinding {
             dirtyFlags = 0;
         }
         // Gọi lại binding cho thành phần nested (include)
-        toolbarInclude.j();
+        executeBindingsOn(toolbarInclude);
     }
 
     @Override
@@ -152,4 +152,13 @@ public final class ActivityMainBinding extends ActivityMainBaseBinding {
         toolbarInclude.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

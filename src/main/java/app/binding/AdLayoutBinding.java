@@ -19,10 +19,15 @@ import views.ViewFinder;
  */
 public final class AdLayoutBinding {
   @NonNull
-  public final ShimmerFrameLayout rootView;
+  public final ShimmerFrameLayout shimmerLayout;
 
   public AdLayoutBinding(@NonNull ShimmerFrameLayout rootView) {
-    this.rootView = rootView;
+    this.shimmerLayout = rootView;
+  }
+
+  @NonNull
+  public ShimmerFrameLayout getRoot() {
+    return shimmerLayout;
   }
 
   /**

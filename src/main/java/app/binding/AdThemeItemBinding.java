@@ -18,14 +18,14 @@ import com.lordanor.wallpaper.melvovik.ui.component.custom_view.RoundedImageView
 public final class AdThemeItemBinding extends AbstractAdThemeItemBinding {
 
     @Nullable
-    public static final ViewDataBinding.c_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable
     public static final SparseIntArray viewsWithIds;
     static {
         // The 8 matches the slot count given to o. The ads_shimmer_native_full_screen include
         // takes slot 2, which the constructor reads as ShimmerNativeAdBaseBinding.
-        includedLayouts = new ViewDataBinding.c_2(8);
-        includedLayouts.a(1, new int[]{2}, new int[]{R.layout.ads_shimmer_native_full_screen}, new String[]{"ads_shimmer_native_full_screen"});
+        includedLayouts = new ViewDataBinding.IncludedLayouts(8);
+        includedLayouts.setIncludes(1, new String[]{"ads_shimmer_native_full_screen"}, new int[]{2}, new int[]{R.layout.ads_shimmer_native_full_screen});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.layout_item, 3);
         viewsWithIds.put(R.id.imvPremium, 4);
@@ -35,10 +35,10 @@ public final class AdThemeItemBinding extends AbstractAdThemeItemBinding {
     }
     public long dirtyFlags = -1L;
 
-    public AdThemeItemBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 8, includedLayouts, viewsWithIds));
+    public AdThemeItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, viewsWithIds));
     }
-    private AdThemeItemBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindingFields) {
+    private AdThemeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindingFields) {
         super(bindingComponent, root
             , (FrameLayout) bindingFields[1]
             , (RoundedImageView) bindingFields[5]
@@ -54,23 +54,23 @@ public final class AdThemeItemBinding extends AbstractAdThemeItemBinding {
         // Link the included shimmer binding back to this one.
         ViewDataBinding shimmer = this.shimmerAds;
         if (shimmer != null) {
-            shimmer.o = this;
+            setContainedBinding(shimmer);
         }
         root.setTag(R.id.dataBinding, this);
-        // m() calls shimmerAds.m(), so it must run after super has set shimmerAds.
-        m();
+        // invalidateAll() calls shimmerAds.invalidateAll(), so it must run after super has set shimmerAds.
+        invalidateAll();
     }
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
         // This binding's own flags are cleared first, then the include's. A null shimmerAds throws
         // NullPointerException here.
-        shimmerAds.j();
+        executeBindingsOn(shimmerAds);
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -78,24 +78,34 @@ public final class AdThemeItemBinding extends AbstractAdThemeItemBinding {
         }
         // The binding reports a change if either it or the include has one. Its own flags are
         // checked first and can return early.
-        if (shimmerAds.l()) {
+        if (shimmerAds.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        shimmerAds.m();
-        p();
+        shimmerAds.invalidateAll();
+        requestRebind();
     }
     @Override
-    public void q(@Nullable androidx.lifecycle.p_2 lifecycleOwner) {
-        super.q(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same owner after this binding's own handling.
-        shimmerAds.q(lifecycleOwner);
+        shimmerAds.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -16,7 +16,7 @@ public abstract class AdUnitBaseBinding extends ViewDataBinding {
     public final ShimmerFrameLayout shimmerLayout;
 
     public AdUnitBaseBinding(Object bindingComponent, View root, ShimmerFrameLayout shimmerLayout) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.shimmerLayout = shimmerLayout;
     }
 }

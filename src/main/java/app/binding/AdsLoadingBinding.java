@@ -29,7 +29,7 @@ public final class AdsLoadingBinding extends ShimmerFullContainerBinding {
     // Four slots: 0 is the root RelativeLayout, 1 the frame hosting the include, 2 the included
     // binding and 3 the loading text.
     includedLayouts = new ViewDataBinding.IncludedLayouts(4);
-    includedLayouts.a(1, new int[]{2}, new int[]{R.layout.ads_shimmer_native_full_screen}, new String[]{"ads_shimmer_native_full_screen"});
+    includedLayouts.setIncludes(1, new String[]{"ads_shimmer_native_full_screen"}, new int[]{2}, new int[]{R.layout.ads_shimmer_native_full_screen});
     viewIds = new SparseIntArray();
     viewIds.put(R.id.tv_ads_loading, 3);
   }
@@ -49,7 +49,7 @@ public final class AdsLoadingBinding extends ShimmerFullContainerBinding {
     // link the included shimmer binding back to this one
     ViewDataBinding shimmer = this.shimmerBinding;
     if (shimmer != null) {
-        shimmer.o = this;
+        setContainedBinding(shimmer);
     }
     ((RelativeLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -61,7 +61,7 @@ public final class AdsLoadingBinding extends ShimmerFullContainerBinding {
     synchronized(this) {
         dirtyFlags = 0L;
     }
-    shimmerBinding.j();
+    executeBindingsOn(shimmerBinding);
   }
 
   @Override
@@ -95,5 +95,15 @@ public final class AdsLoadingBinding extends ShimmerFullContainerBinding {
     // Gives the included binding the same lifecycle owner.
     super.setLifecycleOwner(lifecycleOwner);
     shimmerBinding.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

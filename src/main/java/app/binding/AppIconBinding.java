@@ -27,7 +27,7 @@ public abstract class AppIconBinding extends ViewDataBinding {
    */
   public AppIconBinding(Object _bindingComponent, View _root, FrameLayout frameLayout,
       RoundedImageView avatarImage, TextView titleText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.frameLayout = frameLayout;
     this.avatarImage = avatarImage;
     this.titleText = titleText;

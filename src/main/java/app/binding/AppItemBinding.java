@@ -28,12 +28,12 @@ public final class AppItemBinding extends AppIconBinding   {
         sViewsWithIds.put(R.id.tv_name_app, 3);
     }
 
-    public AppItemBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root) {
+    public AppItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // No includes. The count 4 is one more than the highest id slot, 3.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private AppItemBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root,
+    private AppItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
             Object[] bindings) {
         super(bindingComponent, root
                 , (FrameLayout) bindings[1]
@@ -42,26 +42,26 @@ public final class AppItemBinding extends AppIconBinding   {
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     /**
-     * Replaces the flags with the single bit 0x1, then calls p().
+     * Replaces the flags with the single bit 0x1, then calls requestRebind().
      */
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
                 this.mDirtyFlags = 0x1L;
         }
 
-        p();
+        requestRebind();
     }
 
     /**
      * Reports pending work whenever the flags are nonzero, including the initial -1L.
      */
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,11 +74,21 @@ public final class AppItemBinding extends AppIconBinding   {
      * Only clears the flags. There is no child binding to reset.
      */
     @Override
-    public final void i() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

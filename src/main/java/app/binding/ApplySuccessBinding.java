@@ -20,18 +20,18 @@ import com.lordanor.wallpaper.melvovik.ui.component.custom_view.RoundedImageView
 public final class ApplySuccessBinding extends RoundedImageBaseBinding   {
 
     @Nullable
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // The array size 9 must match the count passed in the public constructor. The include is
         // declared on slot 0 and fills slot 3.
-        sIncludes = new ViewDataBinding.c_2(9);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(
                 0,
+                new String[]{"tool_bar"},
                 new int[]{3},
-                new int[]{R.layout.tool_bar},
-                new String[]{"tool_bar"});
+                new int[]{R.layout.tool_bar});
         sViewsWithIds = new SparseIntArray();
         // Slot 2 is not passed to the base class. It is only checked in the constructor when
         // present.
@@ -44,23 +44,23 @@ public final class ApplySuccessBinding extends RoundedImageBaseBinding   {
     }
 
     @Override
-    public final void q(@Nullable androidx.lifecycle.p_2 lifecycleOwner) {
-        super.q(lifecycleOwner);
+    public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included tool bar gets the same lifecycle owner as this binding.
-        this.toolBarLayout.q(lifecycleOwner);
+        this.includedToolBar.setLifecycleOwner(lifecycleOwner);
     }
 
-    public ApplySuccessBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public ApplySuccessBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private ApplySuccessBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root,
+    private ApplySuccessBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
             Object[] bindings) {
         super(bindingComponent, root
                 , (Button) bindings[8]
                 , (FrameLayout) bindings[1]
                 , (RoundedImageView) bindings[4]
-                , (ToolBarBinding) bindings[3]
+                , (ProBannerBinding) bindings[3]
         );
         // The ad placeholder is optional; binding it checks that its required children exist.
         Object shimmerAds = bindings[2];
@@ -70,25 +70,25 @@ public final class ApplySuccessBinding extends RoundedImageBaseBinding   {
         // Slots 5, 6 and 7 are looked up but never stored.
         this.frameLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ViewDataBinding toolBar = this.toolBarLayout;
+        ViewDataBinding toolBar = this.includedToolBar;
         if (toolBar != null) {
-            toolBar.o = this;
+            setContainedBinding(toolBar);
         }
         // Done after every field and link is set, so the tag never points at a half-built binding.
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         // Narrows the flags from their initial all-ones value (-1L) to the single bit 0x2, then
         // marks the tool bar too.
         synchronized(this) {
                 this.mDirtyFlags = 0x2L;
         }
-        toolBarLayout.m();
+        includedToolBar.invalidateAll();
 
-        p();
+        requestRebind();
     }
 
     /**
@@ -96,13 +96,13 @@ public final class ApplySuccessBinding extends RoundedImageBaseBinding   {
      * asking the tool bar.
      */
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolBarLayout.l()) {
+        if (includedToolBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -110,15 +110,25 @@ public final class ApplySuccessBinding extends RoundedImageBaseBinding   {
 
     /**
      * Clears only this binding's flags under the lock. The tool bar is handled through its own
-     * j().
+     * executeBindingsOn().
      */
     @Override
-    public final void i() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        toolBarLayout.j();
+        executeBindingsOn(includedToolBar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ButtonBaseBinding extends ViewDataBinding {
 
   @NonNull
-  public final Button button;
+  public final Button btnWatchAds;
 
   public ButtonBaseBinding(Object _bindingComponent, View _root, Button button) {
-    super(_root, 0, _bindingComponent);
-    this.button = button;
+    super(_bindingComponent, _root, 0);
+    this.btnWatchAds = button;
   }
 }

@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ButtonBaseBinding2 extends ViewDataBinding {
 
     @NonNull
-    public final Button actionButton;
+    public final Button btnKnowIt;
 
     public ButtonBaseBinding2(Object bindingComponent, View root, Button actionButton) {
-        super(root, 0, bindingComponent);
-        this.actionButton = actionButton;
+        super(bindingComponent, root, 0);
+        this.btnKnowIt = actionButton;
     }
 }

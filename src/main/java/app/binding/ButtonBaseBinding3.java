@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ButtonBaseBinding3 extends ViewDataBinding {
 
   @NonNull
-  public final Button button;
+  public final Button btnBackHome;
 
   public ButtonBaseBinding3(Object _bindingComponent, View _root, Button btnNext) {
-    super(_root, 0, _bindingComponent);
-    this.button = btnNext;
+    super(_bindingComponent, _root, 0);
+    this.btnBackHome = btnNext;
   }
 
 }

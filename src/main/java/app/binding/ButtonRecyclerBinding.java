@@ -15,22 +15,22 @@ public abstract class ButtonRecyclerBinding extends ViewDataBinding {
 
   // views
   @NonNull
-  public final Button button;
+  public final Button btnExplore;
   @NonNull
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout ctlNoFile;
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rcvDownloaded;
   @NonNull
-  public final ToolBarBinding toolBarLayout;
+  public final ProBannerBinding includedToolBar;
 
   public ButtonRecyclerBinding(Object _bindingComponent, View _root, Button button,
-      ConstraintLayout constraintLayout, RecyclerView recyclerView, ToolBarBinding toolBarLayout) {
+      ConstraintLayout constraintLayout, RecyclerView recyclerView, ProBannerBinding toolBarLayout) {
     // This base passes 1 where the other bases shown pass 0.
-    super(_root, 1, _bindingComponent);
-    this.button = button;
-    this.constraintLayout = constraintLayout;
-    this.recyclerView = recyclerView;
-    this.toolBarLayout = toolBarLayout;
+    super(_bindingComponent, _root, 1);
+    this.btnExplore = button;
+    this.ctlNoFile = constraintLayout;
+    this.rcvDownloaded = recyclerView;
+    this.includedToolBar = toolBarLayout;
   }
 
 }

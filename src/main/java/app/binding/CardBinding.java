@@ -16,7 +16,7 @@ public abstract class CardBinding extends ViewDataBinding {
   public final CardView cardView;
 
   public CardBinding(Object _bindingComponent, View _root, CardView cardView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardView = cardView;
   }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lordanor.wallpaper.melvovik.R;
 
@@ -20,21 +20,21 @@ public final class CardTextBinding extends AbstractCardBinding {
 
 	static {
 		viewIds = new SparseIntArray();
-		viewIds.put(R.id_2.tv_title, 1);
-		viewIds.put(R.id_2.tv_content, 2);
+		viewIds.put(R.id.tv_title, 1);
+		viewIds.put(R.id.tv_content, 2);
 	}
 
 	public long dirtyFlags = -1L;
 
 	@Override
-	public final void i() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean l() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) return true;
 
@@ -43,19 +43,29 @@ public final class CardTextBinding extends AbstractCardBinding {
 	}
 
 	@Override
-	public final void m() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1l;
 		}
-		p();
+		requestRebind();
 	}
 
-	public CardTextBinding(@Nullable b_2 bindingComponent, @NonNull View root) {
+	public CardTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// Unlike the other bindings here, super runs first, so the 3-slot array for indices 0 to 2
 		// is built afterwards.
 		super(bindingComponent, root);
-		((CardView) o(bindingComponent, root, 3, null, viewIds)[0]).setTag(null);
-		root.setTag(R.id_2.dataBinding, this);
-		m();
+		((CardView) mapBindings(bindingComponent, root, 3, null, viewIds)[0]).setTag(null);
+		root.setTag(R.id.dataBinding, this);
+		invalidateAll();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

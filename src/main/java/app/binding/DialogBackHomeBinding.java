@@ -7,7 +7,7 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lordanor.wallpaper.melvovik.R;
 
@@ -21,22 +21,22 @@ public final class DialogBackHomeBinding extends ButtonBaseBinding3 {
 
 	static {
 		viewIds = new SparseIntArray();
-		viewIds.put(R.id_2.tv_title, 1);
-		viewIds.put(R.id_2.tv_content, 2);
-		viewIds.put(R.id_2.btn_back_home, 3);
+		viewIds.put(R.id.tv_title, 1);
+		viewIds.put(R.id.tv_content, 2);
+		viewIds.put(R.id.btn_back_home, 3);
 	}
 
 	public long dirtyFlags = -1L;
 
 	@Override
-	public final void i() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean l() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) return true;
 
@@ -45,26 +45,36 @@ public final class DialogBackHomeBinding extends ButtonBaseBinding3 {
 	}
 
 	@Override
-	public final void m() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1l;
 		}
-		p();
+		requestRebind();
 	}
 
-	public DialogBackHomeBinding(@Nullable b_2 bindingComponent, @NonNull View root) {
+	public DialogBackHomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// 4 slots: the CardView root at 0 and the three views from viewIds.
-		this(bindingComponent, root, o(bindingComponent, root, 4, null, viewIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIds));
 	}
 
 	// Views are mapped once and shared by all constructor arguments
-	private DialogBackHomeBinding(b_2 bindingComponent, View root, Object[] bindings) {
+	private DialogBackHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root,
 			(Button) bindings[3]
 		);
 		((CardView) bindings[0]).setTag(null);
-		root.setTag(R.id_2.dataBinding, this);
+		root.setTag(R.id.dataBinding, this);
 		// Called only after the root tag is set.
-		m();
+		invalidateAll();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

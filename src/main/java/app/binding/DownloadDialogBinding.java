@@ -14,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DownloadDialogBinding extends ViewDataBinding {
 
     @NonNull
-    public final Button actionButton;
+    public final Button btnCancel;
 
     @NonNull
-    public final FrameLayout adContainer;
+    public final FrameLayout frAds;
 
     @NonNull
     public final AdUnitBaseBinding adUnit;
@@ -27,9 +27,9 @@ public abstract class DownloadDialogBinding extends ViewDataBinding {
 
     public DownloadDialogBinding(Object bindingComponent, View root, Button actionButton, FrameLayout adContainer, AdUnitBaseBinding adUnit, TextView percentText) {
         // Passes 1 rather than 0, matching the one nested binding (adUnit) this layout holds.
-        super(root, 1, bindingComponent);
-        this.actionButton = actionButton;
-        this.adContainer = adContainer;
+        super(bindingComponent, root, 1);
+        this.btnCancel = actionButton;
+        this.frAds = adContainer;
         this.adUnit = adUnit;
         this.percentText = percentText;
     }

@@ -30,7 +30,7 @@ public final class DownloadProgressBinding extends DownloadDialogBinding {
         // The include inside slot 1 (the ad container) gets slot 2 and is inflated from
         // shimmer_ads_small. The size 7 matches the count passed to mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.a(1, new int[]{2}, new int[]{R.layout.shimmer_ads_small}, new String[]{"shimmer_ads_small"});
+        sIncludes.setIncludes(1, new String[]{"shimmer_ads_small"}, new int[]{2}, new int[]{R.layout.shimmer_ads_small});
 
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.tv_down_load_percent, 3);
@@ -52,15 +52,15 @@ public final class DownloadProgressBinding extends DownloadDialogBinding {
         TextView tvContent = (TextView) includeBindings[4];
         TextView tvDownloadPercent = (TextView) includeBindings[3];
 
-        // btnCancel becomes actionButton and tvDownloadPercent becomes percentText.
+        // btn_cancel becomes btnCancel and tvDownloadPercent becomes percentText.
         super(bindingComponent, root, btnCancel, adContainer, adUnit, tvDownloadPercent);
 
-        this.adContainer.setTag(null);
+        this.frAds.setTag(null);
         ((CardView) includeBindings[0]).setTag(null);
 
         // This binding is stored in the include's o.
         if (adUnit != null) {
-            adUnit.o = this;
+            setContainedBinding(adUnit);
         }
 
         root.setTag(R.id.dataBinding, this);
@@ -72,7 +72,7 @@ public final class DownloadProgressBinding extends DownloadDialogBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        adUnit.j();
+        executeBindingsOn(adUnit);
     }
 
     @Override
@@ -102,5 +102,15 @@ public final class DownloadProgressBinding extends DownloadDialogBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         adUnit.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

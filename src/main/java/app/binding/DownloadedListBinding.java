@@ -19,18 +19,18 @@ import com.lordanor.wallpaper.melvovik.R;
 public final class DownloadedListBinding extends ButtonRecyclerBinding   {
 
     @Nullable
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // The include is declared on slot 0 and fills slot 1. The size 7 must match the count
         // passed in the public constructor.
-        sIncludes = new ViewDataBinding.c_2(7);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(
                 0,
+                new String[]{"tool_bar"},
                 new int[]{1},
-                new int[]{R.layout.tool_bar},
-                new String[]{"tool_bar"});
+                new int[]{R.layout.tool_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rcv_downloaded, 2);
         sViewsWithIds.put(R.id.ctl_no_file, 3);
@@ -40,17 +40,17 @@ public final class DownloadedListBinding extends ButtonRecyclerBinding   {
     }
 
     @Override
-    public final void q(@Nullable androidx.lifecycle.p_2 lifecycleOwner) {
-        super.q(lifecycleOwner);
+    public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included tool bar gets the same lifecycle owner as this binding.
-        this.toolBarLayout.q(lifecycleOwner);
+        this.includedToolBar.setLifecycleOwner(lifecycleOwner);
     }
 
-    public DownloadedListBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public DownloadedListBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private DownloadedListBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root,
+    private DownloadedListBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
             Object[] bindings) {
         // Arguments follow the base constructor order (button, layout, list, tool bar). The slot
         // order is 6, 3, 2, 1.
@@ -58,29 +58,29 @@ public final class DownloadedListBinding extends ButtonRecyclerBinding   {
                 , (Button) bindings[6]
                 , (ConstraintLayout) bindings[3]
                 , (RecyclerView) bindings[2]
-                , (ToolBarBinding) bindings[1]
+                , (ProBannerBinding) bindings[1]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // Links the included binding back to this one before the root tag is set and m() runs.
-        ViewDataBinding toolBar = this.toolBarLayout;
+        // Links the included binding back to this one before the root tag is set and invalidateAll() runs.
+        ViewDataBinding toolBar = this.includedToolBar;
         if (toolBar != null) {
-            toolBar.o = this;
+            setContainedBinding(toolBar);
         }
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     /**
      * Sets this binding's bit 0x2 and also marks the tool bar, so both start out pending.
      */
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
                 this.mDirtyFlags = 0x2L;
         }
-        toolBarLayout.m();
+        includedToolBar.invalidateAll();
 
-        p();
+        requestRebind();
     }
 
     /**
@@ -88,28 +88,38 @@ public final class DownloadedListBinding extends ButtonRecyclerBinding   {
      * during that call.
      */
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolBarLayout.l()) {
+        if (includedToolBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Resets this binding's flags, then asks the tool bar to reset through j().
+     * Resets this binding's flags, then asks the tool bar to reset through executeBindingsOn().
      */
     @Override
-    public final void i() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        toolBarLayout.j();
+        executeBindingsOn(includedToolBar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -40,7 +40,7 @@ public abstract class FragmentWallpaperBaseBinding extends ViewDataBinding {
 
     public FragmentWallpaperBaseBinding(Object bindingComponent, View root, FrameLayout contentFrame, LottieAnimationView lottieView, RecyclerView topList, RecyclerView wallpaperList, RelativeLayout adLayout, SwipeRefreshLayout swipeRefresh, View lineView) {
         // Passes 0. Unlike the activity and download bases, no nested binding is kept as a field.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.contentFrame = contentFrame;
         this.lottieView = lottieView;
         this.topList = topList;

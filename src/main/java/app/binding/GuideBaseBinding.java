@@ -32,7 +32,7 @@ public abstract class GuideBaseBinding extends ViewDataBinding {
   public GuideBaseBinding(Object _bindingComponent, View _root, FrameLayout frameLayout,
       ImageView imageFirst, ImageView imageSecond, LinearLayout linearContent,
       NativeAdBaseBinding adsContainer) {
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.frameLayout = frameLayout;
     this.imageFirst = imageFirst;
     this.imageSecond = imageSecond;

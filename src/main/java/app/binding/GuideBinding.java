@@ -16,15 +16,15 @@ import com.lordanor.wallpaper.melvovik.R;
 public final class GuideBinding extends GuideBaseBinding {
 
   @Nullable
-  public static final ViewDataBinding.c_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new ViewDataBinding.c_2(6);
+    sIncludes = new ViewDataBinding.IncludedLayouts(6);
     // Slot 2 takes the ads_shimmer_native_big include and is cast to NativeAdBaseBinding below, so
     // the slot and the cast must stay in step. The 6 here equals the slot count passed below.
-    sIncludes.a(1, new int[] {2}, new int[] {R.layout.ads_shimmer_native_big}, new String[] {"ads_shimmer_native_big"});
+    sIncludes.setIncludes(1, new String[] {"ads_shimmer_native_big"}, new int[] {2}, new int[] {R.layout.ads_shimmer_native_big});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.img_guide, 3);
     sViewsWithIds.put(R.id.llContent, 4);
@@ -33,11 +33,11 @@ public final class GuideBinding extends GuideBaseBinding {
 
   public long mDirtyFlags = -1L;
 
-  public GuideBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  public GuideBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private GuideBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root,
+  private GuideBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
       Object[] bindings) {
     // Argument order follows the superclass: the two ImageViews are slot 3 (img_guide) and then
     // slot 5 (imgTitle).
@@ -49,48 +49,58 @@ public final class GuideBinding extends GuideBaseBinding {
     ViewDataBinding included = this.adsContainer;
     // Skips the back link when slot 2 held no binding.
     if (included != null) {
-      included.o = this;
+      setContainedBinding(included);
     }
     root.setTag(R.id.dataBinding, this);
-    m();
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
-    adsContainer.j();
+    executeBindingsOn(adsContainer);
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // Reports changes from the included ad binding as well as its own.
-    if (adsContainer.l()) {
+    if (adsContainer.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void m() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Uses value 2 rather than 1. The ad binding is marked before this binding's p() runs.
+        // Uses value 2 rather than 1. The ad binding is marked before this binding's requestRebind() runs.
         mDirtyFlags = 2L;
     }
-    adsContainer.m();
-    p();
+    adsContainer.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public void q(@Nullable androidx.lifecycle.p_2 owner) {
-    super.q(owner);
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner owner) {
+    super.setLifecycleOwner(owner);
     // The ad binding receives the same owner.
-    adsContainer.q(owner);
+    adsContainer.setLifecycleOwner(owner);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 public abstract class HomeTabsBaseBinding extends ViewDataBinding {
 
   @NonNull
-  public final FrameLayout containerFrame;
+  public final FrameLayout frBanner;
 
   @NonNull
   public final View includeView;
@@ -34,8 +34,8 @@ public abstract class HomeTabsBaseBinding extends ViewDataBinding {
       View includeView, TabLayout tabLayout, ProBannerBinding toolBarBinding,
       ViewPager2 viewPager) {
     // Passes 1 here, where the bindings without an included binding pass 0.
-    super(_root, 1, _bindingComponent);
-    this.containerFrame = containerFrame;
+    super(_bindingComponent, _root, 1);
+    this.frBanner = containerFrame;
     this.includeView = includeView;
     this.tabLayout = tabLayout;
     this.toolBarBinding = toolBarBinding;

@@ -20,13 +20,13 @@ public abstract class IapScreenBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout frameLayout;
   @NonNull
-  public final LottieAnimationView lottieView;
+  public final LottieAnimationView lottieIap;
   @NonNull
   public final RecyclerView recyclerView;
   @NonNull
   public final RecyclerView secondRecyclerView;
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout relayAds;
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
   @NonNull
@@ -39,12 +39,12 @@ public abstract class IapScreenBinding extends ViewDataBinding {
   public IapScreenBinding(Object _bindingComponent, View _root, FrameLayout frameLayout,
       LottieAnimationView lottieView, RecyclerView recyclerView, RecyclerView secondRecyclerView,
       RelativeLayout relativeLayout, SwipeRefreshLayout swipeRefresh, View dividerView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.frameLayout = frameLayout;
-    this.lottieView = lottieView;
+    this.lottieIap = lottieView;
     this.recyclerView = recyclerView;
     this.secondRecyclerView = secondRecyclerView;
-    this.relativeLayout = relativeLayout;
+    this.relayAds = relativeLayout;
     this.swipeRefresh = swipeRefresh;
     this.dividerView = dividerView;
   }

@@ -36,12 +36,12 @@ public final class IapSwipeBinding extends IapScreenBinding   {
         sViewsWithIds.put(R.id.lottie_iap, 9);
     }
 
-    public IapSwipeBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root) {
+    public IapSwipeBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // No includes. The count 10 is one more than the highest id slot, 9.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private IapSwipeBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root,
+    private IapSwipeBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
             Object[] bindings) {
         // Arguments follow the base constructor order. The slot order is 1, 9, 8, 4, 6, 7, 5.
         super(bindingComponent, root
@@ -62,26 +62,26 @@ public final class IapSwipeBinding extends IapScreenBinding   {
         this.frameLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     /**
-     * Replaces the flags with the single bit 0x1, then calls p().
+     * Replaces the flags with the single bit 0x1, then calls requestRebind().
      */
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
                 this.mDirtyFlags = 0x1L;
         }
 
-        p();
+        requestRebind();
     }
 
     /**
      * Pending exactly while any flag bit is set.
      */
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,14 +91,24 @@ public final class IapSwipeBinding extends IapScreenBinding   {
     }
 
     /**
-     * Clears the flags under the same lock m() uses to set them.
+     * Clears the flags under the same lock invalidateAll() uses to set them.
      */
     @Override
-    public final void i() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lordanor.wallpaper.melvovik.R;
 
@@ -21,21 +21,21 @@ public final class LabelSelectionBinding extends AbstractLabelBinding {
 
 	static {
 		viewIds = new SparseIntArray();
-		viewIds.put(R.id_2.tv_labels, 1);
-		viewIds.put(R.id_2.view_selected_labels, 2);
+		viewIds.put(R.id.tv_labels, 1);
+		viewIds.put(R.id.view_selected_labels, 2);
 	}
 
 	public long dirtyFlags = -1L;
 
 	@Override
-	public final void i() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean l() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) return true;
 
@@ -44,27 +44,37 @@ public final class LabelSelectionBinding extends AbstractLabelBinding {
 	}
 
 	@Override
-	public final void m() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1l;
 		}
-		p();
+		requestRebind();
 	}
 
-	public LabelSelectionBinding(@Nullable b_2 bindingComponent, @NonNull View root) {
+	public LabelSelectionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// 3 slots: the LinearLayout root at 0 and the two views from viewIds.
-		this(bindingComponent, root, o(bindingComponent, root, 3, null, viewIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIds));
 	}
 
 	// Views are mapped once and shared by all constructor arguments
-	private LabelSelectionBinding(b_2 bindingComponent, View root, Object[] bindings) {
+	private LabelSelectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root,
 			(TextView) bindings[1],
 			(View) bindings[2]
 		);
 		((LinearLayout) bindings[0]).setTag(null);
-		root.setTag(R.id_2.dataBinding, this);
+		root.setTag(R.id.dataBinding, this);
 		// Called only after the root tag is set.
-		m();
+		invalidateAll();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

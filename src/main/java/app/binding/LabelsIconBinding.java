@@ -26,12 +26,12 @@ public final class LabelsIconBinding extends TextRecyclerBinding   {
         sViewsWithIds.put(R.id.btn_unlock_all, 2);
     }
 
-    public LabelsIconBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root) {
+    public LabelsIconBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // No includes, so null is passed. The count 3 must cover the highest slot index, 2.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private LabelsIconBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root,
+    private LabelsIconBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
             Object[] bindings) {
         super(bindingComponent, root
                 , (TextView) bindings[2]
@@ -39,26 +39,26 @@ public final class LabelsIconBinding extends TextRecyclerBinding   {
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     /**
-     * Sets the single flag bit 0x1 before calling p(). No child bindings need marking.
+     * Sets the single flag bit 0x1 before calling requestRebind(). No child bindings need marking.
      */
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
                 this.mDirtyFlags = 0x1L;
         }
 
-        p();
+        requestRebind();
     }
 
     /**
      * Pending exactly while any flag bit is set.
      */
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,14 +68,24 @@ public final class LabelsIconBinding extends TextRecyclerBinding   {
     }
 
     /**
-     * Clears the flags under the same lock m() uses to set them.
+     * Clears the flags under the same lock invalidateAll() uses to set them.
      */
     @Override
-    public final void i() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -50,7 +50,7 @@ public abstract class LanguageItemBaseBinding extends ViewDataBinding {
       ConstraintLayout container, CircleImageView imgLanguage,
       CircleImageView imgLanguageChoose, TextView tvTitleLanguage,
       TextView tvTitleLanguageChoose) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardView = cardView;
     this.checkBoxLanguage = checkBoxLanguage;
     this.checkBoxLanguageChoose = checkBoxLanguageChoose;

@@ -40,30 +40,30 @@ public final class LanguageItemBinding extends LanguageItemBaseBinding {
 
   public long mDirtyFlags = -1L;
 
-  public LanguageItemBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root) {
+  public LanguageItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 10 slots: the root plus nine IDs.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 10, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
-  private LanguageItemBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root,
+  private LanguageItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
       Object[] bindings) {
     super(bindingComponent, root, (CardView) bindings[5], (AppCompatCheckBox) bindings[4],
         (AppCompatCheckBox) bindings[9], (ConstraintLayout) bindings[1], (CircleImageView) bindings[2],
         (CircleImageView) bindings[7], (TextView) bindings[3], (TextView) bindings[8]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    m();
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -73,10 +73,20 @@ public final class LanguageItemBinding extends LanguageItemBaseBinding {
   }
 
   @Override
-  public void m() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    p();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

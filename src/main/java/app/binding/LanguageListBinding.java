@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lordanor.wallpaper.melvovik.R;
 
 /**
- * Slots 3 and 4 are only cast, which still checks their types. Slot 1 becomes frAd.
+ * Slots 3 and 4 are only cast, which still checks their types. Slot 1 becomes container.
  */
 public final class LanguageListBinding extends AbstractLanguageListBinding {
 
@@ -31,12 +31,12 @@ public final class LanguageListBinding extends AbstractLanguageListBinding {
     }
     public long dirtyFlags = -1L;
 
-    public LanguageListBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root) {
+    public LanguageListBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is one more than slot 6, rcl_language. Slot 1 has no entry in viewsWithIds, yet it is
-        // read as frAd.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 7, null, viewsWithIds));
+        // read as container.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewsWithIds));
     }
-    private LanguageListBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindingFields) {
+    private LanguageListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindingFields) {
         // Slot 2 goes through AdLayoutBinding.bind only when present. Otherwise shimmerAds is
         // null.
         super(bindingComponent, root
@@ -47,20 +47,20 @@ public final class LanguageListBinding extends AbstractLanguageListBinding {
             );
         LinearLayout linearLanguage = (LinearLayout) bindingFields[3];
         RelativeLayout toolbarLanguage = (RelativeLayout) bindingFields[4];
-        // frAd must be non-null here, or setTag throws NullPointerException.
-        this.frAd.setTag(null);
+        // container must be non-null here, or setTag throws NullPointerException.
+        this.container.setTag(null);
         ((RelativeLayout) bindingFields[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -70,10 +70,20 @@ public final class LanguageListBinding extends AbstractLanguageListBinding {
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -58,7 +58,7 @@ public abstract class MainPagerBinding extends ViewDataBinding {
                                AppCompatImageView iconThree,
                                AppCompatImageView iconFour,
                                ViewPager2 mainPager) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.frameLayout = frameLayout;
         this.linearLayout = linearLayout;
         this.toolbar = toolbar;

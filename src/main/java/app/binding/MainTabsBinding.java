@@ -20,15 +20,15 @@ import com.google.android.material.tabs.TabLayout;
 public final class MainTabsBinding extends HomeTabsBaseBinding {
 
   @Nullable
-  public static final ViewDataBinding.c_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new ViewDataBinding.c_2(6);
+    sIncludes = new ViewDataBinding.IncludedLayouts(6);
     // Slot 3 takes the tool_bar include and is cast to ProBannerBinding in the constructor, so
     // both must change together. The 6 here equals the slot count passed below.
-    sIncludes.a(0, new int[] {3}, new int[] {R.layout.tool_bar}, new String[] {"tool_bar"});
+    sIncludes.setIncludes(0, new String[] {"tool_bar"}, new int[] {3}, new int[] {R.layout.tool_bar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.include, 2);
     sViewsWithIds.put(R.id.tab_layout, 4);
@@ -37,64 +37,74 @@ public final class MainTabsBinding extends HomeTabsBaseBinding {
 
   public long mDirtyFlags = -1L;
 
-  public MainTabsBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  public MainTabsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private MainTabsBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root,
+  private MainTabsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
       Object[] bindings) {
     super(bindingComponent, root, (FrameLayout) bindings[1], (View) bindings[2], (TabLayout) bindings[4],
         (ProBannerBinding) bindings[3], (ViewPager2) bindings[5]);
-    this.containerFrame.setTag(null);
+    this.frBanner.setTag(null);
     ((LinearLayout) bindings[0]).setTag(null);
     // Link the included tool bar binding back to this one.
     ViewDataBinding included = this.toolBarBinding;
     // Skips the back link when slot 3 held no binding.
     if (included != null) {
-      included.o = this;
+      setContainedBinding(included);
     }
     root.setTag(R.id.dataBinding, this);
-    m();
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
-    // Own flags are cleared first, then the tool bar's j() runs.
-    toolBarBinding.j();
+    // Own flags are cleared first, then executeBindingsOn(toolBarBinding) runs.
+    executeBindingsOn(toolBarBinding);
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // Reports changes if either this binding or the tool bar has them.
-    if (toolBarBinding.l()) {
+    if (toolBarBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void m() {
+  public void invalidateAll() {
     synchronized(this) {
         // Bit value 2 here, not the 1 used by bindings without includes.
         mDirtyFlags = 2L;
     }
-    // The tool bar is marked before this binding's own p() call.
-    toolBarBinding.m();
-    p();
+    // The tool bar is marked before this binding's own requestRebind() call.
+    toolBarBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public void q(@Nullable androidx.lifecycle.p_2 owner) {
-    super.q(owner);
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner owner) {
+    super.setLifecycleOwner(owner);
     // Both bindings receive the same owner.
-    toolBarBinding.q(owner);
+    toolBarBinding.setLifecycleOwner(owner);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -17,7 +17,7 @@ public abstract class NativeAdBaseBinding extends ViewDataBinding {
 
   public NativeAdBaseBinding(Object _bindingComponent, View _root,
       ShimmerFrameLayout shimmerFrame) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.shimmerFrame = shimmerFrame;
   }
 }

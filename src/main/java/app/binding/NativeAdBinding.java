@@ -29,12 +29,12 @@ public final class NativeAdBinding extends ShimmerBinding   {
         sViewsWithIds.put(R.id.ad_media, 7);
     }
 
-    public NativeAdBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root) {
+    public NativeAdBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // No includes. The count 8 is one more than the highest id slot, 7.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private NativeAdBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root,
+    private NativeAdBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
             Object[] bindings) {
         super(bindingComponent, root
                 , (ShimmerFrameLayout) bindings[0]
@@ -42,26 +42,26 @@ public final class NativeAdBinding extends ShimmerBinding   {
         // The root view itself becomes the base class's shimmer layout.
         this.shimmerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     /**
-     * Replaces the flags with the single bit 0x1, then calls p().
+     * Replaces the flags with the single bit 0x1, then calls requestRebind().
      */
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
                 this.mDirtyFlags = 0x1L;
         }
 
-        p();
+        requestRebind();
     }
 
     /**
      * Pending exactly while any flag bit is set.
      */
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,11 +74,21 @@ public final class NativeAdBinding extends ShimmerBinding   {
      * Clears the flags only. No nested bindings exist here.
      */
     @Override
-    public final void i() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

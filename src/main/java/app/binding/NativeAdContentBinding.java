@@ -31,28 +31,28 @@ public final class NativeAdContentBinding extends NativeAdBaseBinding {
 
   public long mDirtyFlags = -1L;
 
-  public NativeAdContentBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root) {
+  public NativeAdContentBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 8 slots: the root plus the seven ad IDs.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 8, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
-  private NativeAdContentBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root,
+  private NativeAdContentBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
       Object[] bindings) {
     super(bindingComponent, root, (ShimmerFrameLayout) bindings[0]);
     this.shimmerFrame.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    m();
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -62,13 +62,23 @@ public final class NativeAdContentBinding extends NativeAdBaseBinding {
   }
 
   /**
-   * Flags are written under the lock, and p() is called only after the lock is released.
+   * Flags are written under the lock, and requestRebind() is called only after the lock is released.
    */
   @Override
-  public void m() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    p();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

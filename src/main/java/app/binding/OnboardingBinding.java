@@ -17,10 +17,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.lordanor.wallpaper.melvovik.R;
 
 /**
- * Binding for the onboarding layout. Every view reference goes up to ShortcutHelper, and no
+ * Binding for the onboarding layout. Every view reference goes up to MainPagerBinding, and no
  * variables are bound.
  */
-public final class OnboardingBinding extends ShortcutHelper {
+public final class OnboardingBinding extends MainPagerBinding {
   /**
    * Starts with every bit set, so hasPendingBindings reports true until the first executeBindings.
    */
@@ -61,7 +61,7 @@ public final class OnboardingBinding extends ShortcutHelper {
         , (ViewPager2) bindings[3]
         );
     // Clears the binding tags read during mapping.
-    this.container.setTag(null);
+    this.frameLayout.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -92,4 +92,13 @@ public final class OnboardingBinding extends ShortcutHelper {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -16,10 +16,10 @@ import androidx.viewpager2.widget.ViewPager2;
 public abstract class PagerBaseBinding extends ViewDataBinding {
 
   @NonNull
-  public final CardView firstCard;
+  public final CardView btnApply;
 
   @NonNull
-  public final CardView secondCard;
+  public final CardView btnDownload;
 
   @NonNull
   public final FrameLayout firstFrame;
@@ -41,9 +41,9 @@ public abstract class PagerBaseBinding extends ViewDataBinding {
       , AdUnitBinding frBanner, ViewPager2 pager) {
     // Passes zero observed fields even though it holds an included binding, so no dirty bit is
     // reserved for it.
-    super(_root, 0, _bindingComponent);
-    this.firstCard = cardFirst;
-    this.secondCard = cardSecond;
+    super(_bindingComponent, _root, 0);
+    this.btnApply = cardFirst;
+    this.btnDownload = cardSecond;
     this.firstFrame = frFirst;
     this.secondFrame = frSecond;
     this.imageView = imageView;

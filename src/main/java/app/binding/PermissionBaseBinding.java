@@ -23,7 +23,7 @@ public abstract class PermissionBaseBinding extends ViewDataBinding {
   public PermissionBaseBinding(Object _bindingComponent, View _root, FrameLayout fr
       , FrameLayout frAllow, ShimmerBinding adsShimmer) {
     // Declares one observed field, the same count as the shimmer container bases.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.permissionContainer = fr;
     this.allowContainer = frAllow;
     this.shimmerBinding = adsShimmer;

@@ -29,7 +29,7 @@ public final class PermissionBinding extends PermissionBaseBinding {
   static {
     // 12 matches the size passed to mapBindings. The include inside slot 1 is bound into slot 2.
     includedLayouts = new ViewDataBinding.IncludedLayouts(12);
-    includedLayouts.a(1, new int[]{2}, new int[]{R.layout.ads_shimmer_native_permission}, new String[]{"ads_shimmer_native_permission"});
+    includedLayouts.setIncludes(1, new String[]{"ads_shimmer_native_permission"}, new int[]{2}, new int[]{R.layout.ads_shimmer_native_permission});
     viewIds = new SparseIntArray();
     viewIds.put(R.id.tv_permission, 3);
     viewIds.put(R.id.ivPermission, 4);
@@ -59,7 +59,7 @@ public final class PermissionBinding extends PermissionBaseBinding {
     // link the included shimmer binding back to this one
     ViewDataBinding shimmer = this.shimmerBinding;
     if (shimmer != null) {
-        shimmer.o = this;
+        setContainedBinding(shimmer);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -71,7 +71,7 @@ public final class PermissionBinding extends PermissionBaseBinding {
     synchronized(this) {
         dirtyFlags = 0L;
     }
-    shimmerBinding.j();
+    executeBindingsOn(shimmerBinding);
   }
 
   @Override
@@ -106,5 +106,15 @@ public final class PermissionBinding extends PermissionBaseBinding {
     // Passes the owner down so the included binding uses the same lifecycle.
     super.setLifecycleOwner(lifecycleOwner);
     shimmerBinding.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -48,13 +48,13 @@ public final class PremiumBinding extends PremiumBindingBase   {
         sViewsWithIds.put(R.id.textView5, 22);
     }
 
-    public PremiumBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root) {
+    public PremiumBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // No includes. The count 23 must stay one more than the highest id slot, 22, or that slot
         // falls outside the array.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 23, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
     }
 
-    private PremiumBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root,
+    private PremiumBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
             Object[] bindings) {
         // Arguments follow the base constructor order, not slot order. For example, slot 15
         // (btn_continue) goes first and slot 4 (tv_unlock_everything) last.
@@ -73,26 +73,26 @@ public final class PremiumBinding extends PremiumBindingBase   {
         );
         ((ScrollView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     /**
-     * Replaces the flags with the single bit 0x1, then calls p().
+     * Replaces the flags with the single bit 0x1, then calls requestRebind().
      */
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
                 this.mDirtyFlags = 0x1L;
         }
 
-        p();
+        requestRebind();
     }
 
     /**
      * Pending exactly while any flag bit is set, starting from the initial -1L.
      */
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -105,11 +105,21 @@ public final class PremiumBinding extends PremiumBindingBase   {
      * Only clears the flags. No child bindings are reset.
      */
     @Override
-    public final void i() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

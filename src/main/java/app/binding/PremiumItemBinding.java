@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lordanor.wallpaper.melvovik.R;
 import com.lordanor.wallpaper.melvovik.ui.component.custom_view.RoundedImageView;
@@ -22,24 +22,24 @@ public final class PremiumItemBinding extends AbstractItemProgressBinding {
 
 	static {
 		viewIds = new SparseIntArray();
-		viewIds.put(R.id_2.layout_item, 1);
-		viewIds.put(R.id_2.imv, 2);
-		viewIds.put(R.id_2.progress_bar, 3);
-		viewIds.put(R.id_2.ll_premium, 4);
-		viewIds.put(R.id_2.tv_premium, 5);
+		viewIds.put(R.id.layout_item, 1);
+		viewIds.put(R.id.imv, 2);
+		viewIds.put(R.id.progress_bar, 3);
+		viewIds.put(R.id.ll_premium, 4);
+		viewIds.put(R.id.tv_premium, 5);
 	}
 
 	public long dirtyFlags = -1L;
 
 	@Override
-	public final void i() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean l() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) return true;
 
@@ -48,20 +48,20 @@ public final class PremiumItemBinding extends AbstractItemProgressBinding {
 	}
 
 	@Override
-	public final void m() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1l;
 		}
-		p();
+		requestRebind();
 	}
 
-	public PremiumItemBinding(@Nullable b_2 bindingComponent, @NonNull View root) {
+	public PremiumItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// 6 slots cover indices 0 to 5.
-		this(bindingComponent, root, o(bindingComponent, root, 6, null, viewIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIds));
 	}
 
 	// Views are mapped once and shared by all constructor arguments
-	private PremiumItemBinding(b_2 bindingComponent, View root, Object[] bindings) {
+	private PremiumItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Slot 1 goes to the container and slot 4 to the RelativeLayout, following the base
 		// parameter order rather than slot order.
 		super(bindingComponent, root,
@@ -71,7 +71,17 @@ public final class PremiumItemBinding extends AbstractItemProgressBinding {
 			(ProgressBar) bindings[3]
 		);
 		((ConstraintLayout) bindings[0]).setTag(null);
-		root.setTag(R.id_2.dataBinding, this);
-		m();
+		root.setTag(R.id.dataBinding, this);
+		invalidateAll();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -35,10 +35,10 @@ public final class PremiumPromoBinding extends AbstractPromoBinding {
     }
     public long dirtyFlags = -1L;
 
-    public PremiumPromoBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 8, null, viewsWithIds));
+    public PremiumPromoBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewsWithIds));
     }
-    private PremiumPromoBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindingFields) {
+    private PremiumPromoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindingFields) {
         // Superclass order differs from slot order: tv_cancel in slot 7 comes right after slot 1.
         super(bindingComponent, root
             , (RelativeLayout) bindingFields[1]
@@ -51,16 +51,16 @@ public final class PremiumPromoBinding extends AbstractPromoBinding {
         LottieAnimationView lottieAnimationView = (LottieAnimationView) bindingFields[2];
         ((LinearLayout) bindingFields[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -70,10 +70,20 @@ public final class PremiumPromoBinding extends AbstractPromoBinding {
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

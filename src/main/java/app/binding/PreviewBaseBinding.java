@@ -15,16 +15,16 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PreviewBaseBinding extends ViewDataBinding {
 
   @NonNull
-  public final TextView applyButton;
+  public final TextView btnApply;
 
   @NonNull
-  public final TextView downloadButton;
+  public final TextView btnDownload;
 
   @NonNull
   public final FrameLayout adsContainer;
 
   @NonNull
-  public final ImageView closeButton;
+  public final ImageView imvClose;
 
   @NonNull
   public final ImageView previewImage;
@@ -32,11 +32,11 @@ public abstract class PreviewBaseBinding extends ViewDataBinding {
   public PreviewBaseBinding(Object _bindingComponent, View _root, TextView btnApply
       , TextView btnDownload, FrameLayout frAds, ImageView imvClose, ImageView imvPreview) {
     // No observed fields, so subclasses mark a full rebind with bit 0x1.
-    super(_root, 0, _bindingComponent);
-    this.applyButton = btnApply;
-    this.downloadButton = btnDownload;
+    super(_bindingComponent, _root, 0);
+    this.btnApply = btnApply;
+    this.btnDownload = btnDownload;
     this.adsContainer = frAds;
-    this.closeButton = imvClose;
+    this.imvClose = imvClose;
     this.previewImage = imvPreview;
   }
 

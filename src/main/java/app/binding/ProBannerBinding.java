@@ -16,21 +16,21 @@ import com.lordanor.wallpaper.melvovik.ui.component.custom.GradientTextView;
 public abstract class ProBannerBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView imvClose;
 
   @NonNull
-  public final LottieAnimationView animationView;
+  public final LottieAnimationView imvIap;
 
   @NonNull
-  public final GradientTextView titleView;
+  public final GradientTextView tvTitle;
 
   public ProBannerBinding(Object _bindingComponent, View _root, ImageView iconView
       , LottieAnimationView animationView, GradientTextView titleView) {
     // No observed fields, so subclasses use dirty bit 0x1 alone for a full rebind.
-    super(_root, 0, _bindingComponent);
-    this.iconView = iconView;
-    this.animationView = animationView;
-    this.titleView = titleView;
+    super(_bindingComponent, _root, 0);
+    this.imvClose = iconView;
+    this.imvIap = animationView;
+    this.tvTitle = titleView;
   }
 
 }

@@ -16,21 +16,21 @@ import com.willy.ratingbar.ScaleRatingBar;
 public abstract class RatingBaseBinding extends ViewDataBinding {
 
   @NonNull
-  public final Button rateButton;
+  public final Button btnRate;
 
   @NonNull
   public final ScaleRatingBar ratingBar;
 
   @NonNull
-  public final TextView nextTimeView;
+  public final TextView tvNextTime;
 
   public RatingBaseBinding(Object _bindingComponent, View _root, Button btnRate
       , ScaleRatingBar simpleRating, TextView tvNextTime) {
     // No observed fields, so dirty bit 0x1 covers everything.
-    super(_root, 0, _bindingComponent);
-    this.rateButton = btnRate;
+    super(_bindingComponent, _root, 0);
+    this.btnRate = btnRate;
     this.ratingBar = simpleRating;
-    this.nextTimeView = tvNextTime;
+    this.tvNextTime = tvNextTime;
   }
 
 }

@@ -16,7 +16,7 @@ import com.lordanor.wallpaper.melvovik.ui.component.custom_view.RoundedImageView
 public abstract class RoundedImageBaseBinding extends ViewDataBinding {
 
   @NonNull
-  public final Button button;
+  public final Button btnBackApply;
 
   @NonNull
   public final FrameLayout frameLayout;
@@ -29,8 +29,8 @@ public abstract class RoundedImageBaseBinding extends ViewDataBinding {
 
   public RoundedImageBaseBinding(Object _bindingComponent, View _root, Button button,
       FrameLayout frameLayout, RoundedImageView roundedImage, ProBannerBinding includedToolBar) {
-    super(_root, 1, _bindingComponent);
-    this.button = button;
+    super(_bindingComponent, _root, 1);
+    this.btnBackApply = button;
     this.frameLayout = frameLayout;
     this.roundedImage = roundedImage;
     this.includedToolBar = includedToolBar;

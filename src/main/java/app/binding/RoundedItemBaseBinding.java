@@ -31,7 +31,7 @@ public abstract class RoundedItemBaseBinding extends ViewDataBinding {
   public RoundedItemBaseBinding(Object _bindingComponent, View _root, RoundedImageView imageView
       , AppCompatImageView iconView, GradientTextView titleView, TextView contentView) {
     // No observed fields, so no dirty bit is reserved for them.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.iconView = iconView;
     this.titleView = titleView;

@@ -14,20 +14,20 @@ import com.google.android.material.textfield.TextInputEditText;
  */
 public abstract class SearchInstallBinding extends ViewDataBinding {
 	@NonNull
-	public final TextInputEditText searchInput;
+	public final TextInputEditText edSearch;
 	@NonNull
-	public final ProgressBar progressBar;
+	public final ProgressBar progress;
 	@NonNull
-	public final RecyclerView appList;
+	public final RecyclerView rcvApp;
 	@NonNull
-	public final ProBannerBinding toolBar;
+	public final ProBannerBinding layoutHeader;
 
 	public SearchInstallBinding(Object bindingComponent, View root, TextInputEditText searchInput, ProgressBar progressBar, RecyclerView appList, ProBannerBinding toolBar) {
 		// Passes 1 here where the other bases pass 0.
-		super(root, 1, bindingComponent);
-		this.searchInput = searchInput;
-		this.progressBar = progressBar;
-		this.appList = appList;
-		this.toolBar = toolBar;
+		super(bindingComponent, root, 1);
+		this.edSearch = searchInput;
+		this.progress = progressBar;
+		this.rcvApp = appList;
+		this.layoutHeader = toolBar;
 	}
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lordanor.wallpaper.melvovik.R;
 
 /**
- * Slot 1 is flAdContainer and slot 0 is a CardView whose tag is cleared.
+ * Slot 1 is adContainer and slot 0 is a CardView whose tag is cleared.
  */
 public final class SetWallpaperBinding extends AbstractAdsButtonsBinding {
 
@@ -32,12 +32,12 @@ public final class SetWallpaperBinding extends AbstractAdsButtonsBinding {
     }
     public long dirtyFlags = -1L;
 
-    public SetWallpaperBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root) {
+    public SetWallpaperBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is one more than slot 7, btn_set_home_and_lock. Slot 1 has no entry in viewsWithIds,
-        // yet it is read as flAdContainer.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 8, null, viewsWithIds));
+        // yet it is read as adContainer.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewsWithIds));
     }
-    private SetWallpaperBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindingFields) {
+    private SetWallpaperBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindingFields) {
         // shimmer_ads in slot 2 goes through AdLayoutBinding.bind only when present. Otherwise
         // shimmerAds is left null.
         super(bindingComponent, root
@@ -50,19 +50,19 @@ public final class SetWallpaperBinding extends AbstractAdsButtonsBinding {
             , bindingFields[2] != null ? AdLayoutBinding.bind((View) bindingFields[2]) : null
             );
         // Slot 1 must be non-null, or this setTag throws NullPointerException.
-        this.flAdContainer.setTag(null);
+        this.adContainer.setTag(null);
         ((CardView) bindingFields[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -72,10 +72,20 @@ public final class SetWallpaperBinding extends AbstractAdsButtonsBinding {
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -21,7 +21,7 @@ public abstract class ShimmerContainerBinding extends ViewDataBinding {
       , ShimmerBinding adsShimmer) {
     // Declares one observed field, so subclasses leave bit 0x1 for it and use 0x2 for a full
     // rebind.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.frameLayout = frameLayout;
     this.shimmerBinding = adsShimmer;
   }

@@ -20,7 +20,7 @@ public abstract class ShimmerFullContainerBinding extends ViewDataBinding {
   public ShimmerFullContainerBinding(Object _bindingComponent, View _root
       , FrameLayout fr, ShimmerNativeAdBaseBinding adsShimmer) {
     // Declares one observed field, so subclasses use bit 0x2 for a full rebind.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.adsContainer = fr;
     this.shimmerBinding = adsShimmer;
   }

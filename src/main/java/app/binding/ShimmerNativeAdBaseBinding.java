@@ -18,7 +18,7 @@ public abstract class ShimmerNativeAdBaseBinding extends ViewDataBinding {
 
   public ShimmerNativeAdBaseBinding(Object _bindingComponent, View _root,
       ShimmerFrameLayout shimmerFrame) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.shimmerFrame = shimmerFrame;
   }
 }

@@ -30,33 +30,33 @@ public final class ShimmerNativeAdContentBinding extends ShimmerNativeAdBaseBind
   }
 
   /**
-   * Starts with all bits set, so l() reports changes until i() clears them.
+   * Starts with all bits set, so hasPendingBindings() reports changes until executeBindings() clears them.
    */
   public long mDirtyFlags = -1L;
 
-  public ShimmerNativeAdContentBinding(@Nullable androidx.databinding.b_2 bindingComponent,
+  public ShimmerNativeAdContentBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 8 slots: the root plus seven IDs.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 8, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
-  private ShimmerNativeAdContentBinding(@Nullable androidx.databinding.b_2 bindingComponent,
+  private ShimmerNativeAdContentBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root, Object[] bindings) {
     super(bindingComponent, root, (ShimmerFrameLayout) bindings[0]);
     this.shimmerFrame.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    m();
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -66,10 +66,20 @@ public final class ShimmerNativeAdContentBinding extends ShimmerNativeAdBaseBind
   }
 
   @Override
-  public void m() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    p();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -24,7 +24,7 @@ public final class ShimmerPermissionBinding extends ShimmerContainerBinding {
   static {
     // Two slots: 0 is the root frame holding the include, and 1 is the included binding.
     includedLayouts = new ViewDataBinding.IncludedLayouts(2);
-    includedLayouts.a(0, new int[]{1}, new int[]{R.layout.ads_shimmer_native_permission}, new String[]{"ads_shimmer_native_permission"});
+    includedLayouts.setIncludes(0, new String[]{"ads_shimmer_native_permission"}, new int[]{1}, new int[]{R.layout.ads_shimmer_native_permission});
   }
 
   public ShimmerPermissionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -41,7 +41,7 @@ public final class ShimmerPermissionBinding extends ShimmerContainerBinding {
     // link the included shimmer binding back to this one
     ViewDataBinding shimmer = this.shimmerBinding;
     if (shimmer != null) {
-        shimmer.o = this;
+        setContainedBinding(shimmer);
     }
     root.setTag(R.id.dataBinding, this);
     // Called last, after every field is set, so the first rebind sees a complete binding.
@@ -53,7 +53,7 @@ public final class ShimmerPermissionBinding extends ShimmerContainerBinding {
     synchronized(this) {
         dirtyFlags = 0L;
     }
-    shimmerBinding.j();
+    executeBindingsOn(shimmerBinding);
   }
 
   @Override
@@ -85,5 +85,15 @@ public final class ShimmerPermissionBinding extends ShimmerContainerBinding {
     super.setLifecycleOwner(lifecycleOwner);
     // Gives the included binding the same lifecycle owner as this one.
     shimmerBinding.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

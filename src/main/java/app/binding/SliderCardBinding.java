@@ -22,31 +22,31 @@ public final class SliderCardBinding extends CardBinding {
         viewsWithIds.put(R.id.img_slider, 1);
     }
     /**
-     * All bits start set, so l() reports true until i() clears the flags.
+     * All bits start set, so hasPendingBindings() reports true until executeBindings() clears the flags.
      */
     public long dirtyFlags = -1L;
 
-    public SliderCardBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 2, null, viewsWithIds));
+    public SliderCardBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewsWithIds));
     }
-    private SliderCardBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindingFields) {
+    private SliderCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindingFields) {
         super(bindingComponent, root
             , (CardView) bindingFields[0]
             );
         ImageView imgSlider = (ImageView) bindingFields[1];
         this.cardView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
     @Override
-    public boolean l() {
-        // The read takes the same lock that i() and m() write under, so a value set on another
+    public boolean hasPendingBindings() {
+        // The read takes the same lock that executeBindings() and invalidateAll() write under, so a value set on another
         // thread is seen here.
         synchronized(this) {
             if (dirtyFlags != 0L) {
@@ -57,10 +57,20 @@ public final class SliderCardBinding extends CardBinding {
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

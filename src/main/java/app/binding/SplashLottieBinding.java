@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lordanor.wallpaper.melvovik.R;
 
@@ -21,23 +21,23 @@ public final class SplashLottieBinding extends AbstractFrameBinding {
 
 	static {
 		viewIds = new SparseIntArray();
-		viewIds.put(R.id_2.image_background, 2);
-		viewIds.put(R.id_2.image_logo, 3);
-		viewIds.put(R.id_2.lottie, 4);
-		viewIds.put(R.id_2.progress_horizontal, 5);
+		viewIds.put(R.id.image_background, 2);
+		viewIds.put(R.id.image_logo, 3);
+		viewIds.put(R.id.lottie, 4);
+		viewIds.put(R.id.progress_horizontal, 5);
 	}
 
 	public long dirtyFlags = -1L;
 
 	@Override
-	public final void i() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean l() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) return true;
 
@@ -46,20 +46,20 @@ public final class SplashLottieBinding extends AbstractFrameBinding {
 	}
 
 	@Override
-	public final void m() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1l;
 		}
-		p();
+		requestRebind();
 	}
 
-	public SplashLottieBinding(@Nullable b_2 bindingComponent, @NonNull View root) {
+	public SplashLottieBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// 6 slots cover indices 0 to 5.
-		this(bindingComponent, root, o(bindingComponent, root, 6, null, viewIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIds));
 	}
 
 	// Views are mapped once and shared by all constructor arguments
-	private SplashLottieBinding(b_2 bindingComponent, View root, Object[] bindings) {
+	private SplashLottieBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root,
 			(FrameLayout) bindings[1]
 		);
@@ -67,7 +67,17 @@ public final class SplashLottieBinding extends AbstractFrameBinding {
 		// the root's.
 		frameLayout.setTag(null);
 		((ConstraintLayout) bindings[0]).setTag(null);
-		root.setTag(R.id_2.dataBinding, this);
-		m();
+		root.setTag(R.id.dataBinding, this);
+		invalidateAll();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -14,14 +14,14 @@ public abstract class TextRecyclerBinding extends ViewDataBinding {
 
   // views
   @NonNull
-  public final TextView textView;
+  public final TextView btnUnlockAll;
   @NonNull
   public final RecyclerView recyclerView;
 
   public TextRecyclerBinding(Object _bindingComponent, View _root, TextView textView,
       RecyclerView recyclerView) {
-    super(_root, 0, _bindingComponent);
-    this.textView = textView;
+    super(_bindingComponent, _root, 0);
+    this.btnUnlockAll = textView;
     this.recyclerView = recyclerView;
   }
 

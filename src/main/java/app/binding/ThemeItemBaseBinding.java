@@ -15,22 +15,22 @@ import com.lordanor.wallpaper.melvovik.ui.component.custom_view.RoundedImageView
 public abstract class ThemeItemBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final RoundedImageView itemImage;
+    public final RoundedImageView imv;
 
     @NonNull
-    public final RelativeLayout itemContainer;
+    public final RelativeLayout llPremium;
 
     @NonNull
     public final ProgressBar progressBar;
 
     /**
-     * ThemeItemBinding2 passes its ll_premium view as itemContainer, so this is the premium
+     * ThemeItemBinding2 passes its ll_premium view as llPremium, so this is the premium
      * container, not layout_item.
      */
     public ThemeItemBaseBinding(Object bindingComponent, View root, RoundedImageView itemImage, RelativeLayout itemContainer, ProgressBar progressBar) {
-        super(root, 0, bindingComponent);
-        this.itemImage = itemImage;
-        this.itemContainer = itemContainer;
+        super(bindingComponent, root, 0);
+        this.imv = itemImage;
+        this.llPremium = itemContainer;
         this.progressBar = progressBar;
     }
 }

@@ -36,16 +36,16 @@ public final class ThemeItemBinding extends AbstractThemeItemBinding {
         viewsWithIds.put(R.id.text_number_theme, 9);
     }
     /**
-     * -1L sets all 64 bits. m() later writes 0x1, and any nonzero value makes l() return true.
+     * -1L sets all 64 bits. invalidateAll() later writes 0x1, and any nonzero value makes hasPendingBindings() return true.
      */
     public long dirtyFlags = -1L;
 
-    public ThemeItemBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root) {
+    public ThemeItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 is one more than the highest slot, 9 (text_number_theme). Every slot read below must
         // stay under it.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 10, null, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewsWithIds));
     }
-    private ThemeItemBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindingFields) {
+    private ThemeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindingFields) {
         super(bindingComponent, root
             , (RoundedImageView) bindingFields[2]
             , (ConstraintLayout) bindingFields[1]
@@ -59,17 +59,17 @@ public final class ThemeItemBinding extends AbstractThemeItemBinding {
         TextView tvPremium = (TextView) bindingFields[6];
         ((ConstraintLayout) bindingFields[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // m() runs last, once every field and the root's binding tag are in place.
-        m();
+        // invalidateAll() runs last, once every field and the root's binding tag are in place.
+        invalidateAll();
     }
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -79,10 +79,20 @@ public final class ThemeItemBinding extends AbstractThemeItemBinding {
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

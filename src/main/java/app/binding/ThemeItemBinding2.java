@@ -50,7 +50,7 @@ public final class ThemeItemBinding2 extends ThemeItemBaseBinding {
         ProgressBar progressBar = (ProgressBar) bindings[5];
         TextView tvPremium = (TextView) bindings[4];
 
-        // llPremium, not layoutItem, fills itemContainer.
+        // ll_premium, not layout_item, fills llPremium.
         super(bindingComponent, root, imv, llPremium, progressBar); // Khởi tạo ThemeItemBaseBinding
 
         ((ConstraintLayout) bindings[0]).setTag(null); // Xóa tag mặc định nếu có
@@ -80,5 +80,15 @@ public final class ThemeItemBinding2 extends ThemeItemBaseBinding {
         }
         // Called after the flag is set, so the scheduled pass sees the binding as dirty.
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -37,11 +37,11 @@ public final class ThemeListBinding extends AbstractThemeListBinding {
     }
     public long dirtyFlags = -1L;
 
-    public ThemeListBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root) {
+    public ThemeListBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is one more than slot 8, progress. A new view needs a free slot below a raised count.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 9, null, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewsWithIds));
     }
-    private ThemeListBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindingFields) {
+    private ThemeListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindingFields) {
         // Slots are passed out of order to match the superclass parameters; for example,
         // lottie_iap (7) comes first and view_line (3) comes last.
         super(bindingComponent, root
@@ -56,16 +56,16 @@ public final class ThemeListBinding extends AbstractThemeListBinding {
         NestedScrollableHost nestedScroll = (NestedScrollableHost) bindingFields[1];
         ((ConstraintLayout) bindingFields[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -75,11 +75,21 @@ public final class ThemeListBinding extends AbstractThemeListBinding {
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Any nonzero value keeps l() true until i() clears it.
+                // Any nonzero value keeps hasPendingBindings() true until executeBindings() clears it.
                 dirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lordanor.wallpaper.melvovik.R;
 import com.lordanor.wallpaper.melvovik.ui.component.custom.GradientTextView;
@@ -24,20 +24,20 @@ public final class ThemeUnlockItemBinding extends RoundedItemBaseBinding {
 
 	static {
 		viewIds = new SparseIntArray();
-		viewIds.put(R.id_2.imv_icon, 1);
-		viewIds.put(R.id_2.imv_edit_icon, 2);
-		viewIds.put(R.id_2.imv_app, 3);
-		viewIds.put(R.id_2.tv_unlock, 4);
-		viewIds.put(R.id_2.tv_apply, 5);
+		viewIds.put(R.id.imv_icon, 1);
+		viewIds.put(R.id.imv_edit_icon, 2);
+		viewIds.put(R.id.imv_app, 3);
+		viewIds.put(R.id.tv_unlock, 4);
+		viewIds.put(R.id.tv_apply, 5);
 	}
 
 	/**
-	 * Starts at -1 with all bits set, so l() reports pending work until i() clears it.
+	 * Starts at -1 with all bits set, so hasPendingBindings() reports pending work until executeBindings() clears it.
 	 */
 	public long dirtyFlags = -1L;
 
 	@Override
-	public final void i() {
+	public final void executeBindings() {
 		// The long is read and written under one lock because Java does not make plain long writes
 		// atomic.
 		synchronized (this) {
@@ -46,7 +46,7 @@ public final class ThemeUnlockItemBinding extends RoundedItemBaseBinding {
 	}
 
 	@Override
-	public final boolean l() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) return true;
 
@@ -55,20 +55,20 @@ public final class ThemeUnlockItemBinding extends RoundedItemBaseBinding {
 	}
 
 	@Override
-	public final void m() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1l;
 		}
-		p();
+		requestRebind();
 	}
 
-	public ThemeUnlockItemBinding(@Nullable b_2 bindingComponent, @NonNull View root) {
+	public ThemeUnlockItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// 6 is one more than the highest slot index used, 5.
-		this(bindingComponent, root, o(bindingComponent, root, 6, null, viewIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIds));
 	}
 
 	// Views are mapped once and shared by all constructor arguments
-	private ThemeUnlockItemBinding(b_2 bindingComponent, View root, Object[] bindings) {
+	private ThemeUnlockItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root,
 			(RoundedImageView) bindings[3],
 			(AppCompatImageView) bindings[1],
@@ -76,8 +76,18 @@ public final class ThemeUnlockItemBinding extends RoundedItemBaseBinding {
 			(TextView) bindings[4]
 		);
 		((RelativeLayout) bindings[0]).setTag(null);
-		root.setTag(R.id_2.dataBinding, this);
+		root.setTag(R.id.dataBinding, this);
 		// Runs last, after the views and the root tag are in place.
-		m();
+		invalidateAll();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

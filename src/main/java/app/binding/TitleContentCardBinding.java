@@ -26,28 +26,28 @@ public final class TitleContentCardBinding extends DialogBaseBinding {
 
   public long mDirtyFlags = -1L;
 
-  public TitleContentCardBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root) {
+  public TitleContentCardBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 3 slots: the root CardView plus two IDs.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private TitleContentCardBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root,
+  private TitleContentCardBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
       Object[] bindings) {
     super(bindingComponent, root);
     ((CardView) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    m();
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -57,11 +57,21 @@ public final class TitleContentCardBinding extends DialogBaseBinding {
   }
 
   @Override
-  public void m() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Marks bit value 1, then calls p() outside the lock.
+        // Marks bit value 1, then calls requestRebind() outside the lock.
         mDirtyFlags = 1L;
     }
-    p();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lordanor.wallpaper.melvovik.R;
@@ -24,25 +24,25 @@ public final class TutorialAdsBinding extends PagerBaseBinding {
 
 	static {
 		viewIds = new SparseIntArray();
-		viewIds.put(R.id_2.shimmer_ads, 2);
-		viewIds.put(R.id_2.view_pager2, 3);
-		viewIds.put(R.id_2.btn_apply, 4);
-		viewIds.put(R.id_2.btnDownload, 5);
-		viewIds.put(R.id_2.imv_close, 6);
-		viewIds.put(R.id_2.fr_tutorial, 7);
+		viewIds.put(R.id.shimmer_ads, 2);
+		viewIds.put(R.id.view_pager2, 3);
+		viewIds.put(R.id.btn_apply, 4);
+		viewIds.put(R.id.btnDownload, 5);
+		viewIds.put(R.id.imv_close, 6);
+		viewIds.put(R.id.fr_tutorial, 7);
 	}
 
 	public long dirtyFlags = -1L;
 
 	@Override
-	public final void i() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean l() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			// Any nonzero bit counts as pending.
 			if (dirtyFlags != 0) return true;
@@ -52,20 +52,20 @@ public final class TutorialAdsBinding extends PagerBaseBinding {
 	}
 
 	@Override
-	public final void m() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1l;
 		}
-		p();
+		requestRebind();
 	}
 
-	public TutorialAdsBinding(@Nullable b_2 bindingComponent, @NonNull View root) {
+	public TutorialAdsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// Size 8 covers slots 0 to 7.
-		this(bindingComponent, root, o(bindingComponent, root, 8, null, viewIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIds));
 	}
 
 	// Views are mapped once and shared by all constructor arguments
-	private TutorialAdsBinding(b_2 bindingComponent, View root, Object[] bindings) {
+	private TutorialAdsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// The arguments follow the base parameter order, not slot order. Swapping the two
 		// CardViews or the two FrameLayouts still compiles but mixes them up. When slot 2 is null,
 		// null is passed on instead of an AdUnitBinding.
@@ -78,9 +78,19 @@ public final class TutorialAdsBinding extends PagerBaseBinding {
 			bindings[2] != null ? AdUnitBinding.bind((View) bindings[2]) : null,
 			(ViewPager2) bindings[3]
 		);
-		this.frGg.setTag(null);
+		this.firstFrame.setTag(null);
 		((ConstraintLayout) bindings[0]).setTag(null);
-		root.setTag(R.id_2.dataBinding, this);
-		m();
+		root.setTag(R.id.dataBinding, this);
+		invalidateAll();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -27,32 +27,32 @@ public final class TutorialDialogBinding extends AbstractButtonBinding {
   }
 
   /**
-   * -1 sets every bit, so l() reports changes until i() clears the flags.
+   * -1 sets every bit, so hasPendingBindings() reports changes until executeBindings() clears the flags.
    */
   public long mDirtyFlags = -1L;
 
-  public TutorialDialogBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root) {
+  public TutorialDialogBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 5 slots: slot 0 plus the four IDs registered above.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private TutorialDialogBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root,
+  private TutorialDialogBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
       Object[] bindings) {
     super(bindingComponent, root, (Button) bindings[4]);
     ((CardView) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    m();
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -62,10 +62,20 @@ public final class TutorialDialogBinding extends AbstractButtonBinding {
   }
 
   @Override
-  public void m() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    p();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

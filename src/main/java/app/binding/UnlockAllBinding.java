@@ -16,52 +16,52 @@ import com.lordanor.wallpaper.melvovik.R;
 public final class UnlockAllBinding extends AbstractToolbarListBinding {
 
     @Nullable
-    public static final ViewDataBinding.c_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable
     public static final SparseIntArray viewsWithIds;
     static {
         // The 5 matches the slot count given to o. Slot 2 holds the tool_bar include and is read
         // below as ProBannerBinding, while rcv_icon and btn_unlock_all take slots 3 and 4.
-        includedLayouts = new ViewDataBinding.c_2(5);
-        includedLayouts.a(0, new int[]{2}, new int[]{R.layout.tool_bar}, new String[]{"tool_bar"});
+        includedLayouts = new ViewDataBinding.IncludedLayouts(5);
+        includedLayouts.setIncludes(0, new String[]{"tool_bar"}, new int[]{2}, new int[]{R.layout.tool_bar});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.rcv_icon, 3);
         viewsWithIds.put(R.id.btn_unlock_all, 4);
     }
     public long dirtyFlags = -1L;
 
-    public UnlockAllBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 5, includedLayouts, viewsWithIds));
+    public UnlockAllBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewsWithIds));
     }
-    private UnlockAllBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindingFields) {
+    private UnlockAllBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindingFields) {
         super(bindingComponent, root
             , (TextView) bindingFields[4]
             , (FrameLayout) bindingFields[1]
             , (RecyclerView) bindingFields[3]
             , (ProBannerBinding) bindingFields[2]
             );
-        this.container.setTag(null);
+        this.frBanner.setTag(null);
         ((RelativeLayout) bindingFields[0]).setTag(null);
         // Link the included toolbar binding back to this one.
         ViewDataBinding toolbar = this.toolbarInclude;
         if (toolbar != null) {
-            toolbar.o = this;
+            setContainedBinding(toolbar);
         }
         root.setTag(R.id.dataBinding, this);
-        // m() calls toolbarInclude.m(), so it must run after super has set toolbarInclude.
-        m();
+        // invalidateAll() calls toolbarInclude.invalidateAll(), so it must run after super has set toolbarInclude.
+        invalidateAll();
     }
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
         // This binding's own flags are cleared first, then the include's. A null toolbarInclude
         // throws NullPointerException here.
-        toolbarInclude.j();
+        executeBindingsOn(toolbarInclude);
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -69,24 +69,34 @@ public final class UnlockAllBinding extends AbstractToolbarListBinding {
         }
         // The binding counts as changed if either its own flags or the include report a change. A
         // nonzero own value returns before the include is asked.
-        if (toolbarInclude.l()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        toolbarInclude.m();
-        p();
+        toolbarInclude.invalidateAll();
+        requestRebind();
     }
     @Override
-    public void q(@Nullable androidx.lifecycle.p_2 lifecycleOwner) {
-        super.q(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same owner after this binding's own handling.
-        toolbarInclude.q(lifecycleOwner);
+        toolbarInclude.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -16,20 +16,20 @@ import com.lordanor.wallpaper.melvovik.ui.component.custom_view.RoundedImageView
 public abstract class WallpaperItemBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView image;
+    public final ImageView imvRetry;
     @NonNull
-    public final RoundedImageView thumbnail;
+    public final RoundedImageView imvWallpaper;
     @NonNull
-    public final TextView title;
+    public final TextView btnApply;
 
     /**
      * WallpaperPreviewBinding passes btn_apply as title and imv_retry as image, so the field names
      * do not match the ids.
      */
     public WallpaperItemBaseBinding(Object bindingComponent, View root, TextView title, ImageView image, RoundedImageView thumbnail) {
-        super(root, 0, bindingComponent);
-        this.title = title;
-        this.image = image;
-        this.thumbnail = thumbnail;
+        super(bindingComponent, root, 0);
+        this.btnApply = title;
+        this.imvRetry = image;
+        this.imvWallpaper = thumbnail;
     }
 }

@@ -39,8 +39,8 @@ public final class WallpaperPreviewBinding extends WallpaperItemBaseBinding {
         // TRƯỚC SUPER: Khởi tạo các binding cần thiết
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS);
 
-        // Slot 2 (btn_apply) becomes title, slot 3 (imv_retry) becomes image and slot 1
-        // (imv_wallpaper) becomes thumbnail. If a view's type in the layout changes, these casts
+        // Slot 2 (btn_apply) becomes btnApply, slot 3 (imv_retry) becomes imvRetry and slot 1
+        // (imv_wallpaper) becomes imvWallpaper. If a view's type in the layout changes, these casts
         // throw during construction.
         super(bindingComponent, root, (TextView) bindings[2], (ImageView) bindings[3], (RoundedImageView) bindings[1]);
 
@@ -70,5 +70,15 @@ public final class WallpaperPreviewBinding extends WallpaperItemBaseBinding {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

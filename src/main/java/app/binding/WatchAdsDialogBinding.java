@@ -28,28 +28,28 @@ public final class WatchAdsDialogBinding extends ButtonBaseBinding {
 
   public long mDirtyFlags = -1L;
 
-  public WatchAdsDialogBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root) {
+  public WatchAdsDialogBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 4 slots: the root plus three registered IDs.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private WatchAdsDialogBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root,
+  private WatchAdsDialogBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
       Object[] bindings) {
     super(bindingComponent, root, (Button) bindings[3]);
     ((CardView) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    m();
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -59,11 +59,21 @@ public final class WatchAdsDialogBinding extends ButtonBaseBinding {
   }
 
   @Override
-  public void m() {
-    // Flags are set under the lock, and p() is called after the lock is released.
+  public void invalidateAll() {
+    // Flags are set under the lock, and requestRebind() is called after the lock is released.
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    p();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

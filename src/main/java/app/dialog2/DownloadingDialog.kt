@@ -63,7 +63,7 @@ internal class DownloadingDialog(val activity: Activity, context: Context) :
                     "ca-app-pub-0000000000000000/0000000002",
                     R.layout.layout_native_download,
                     binding.frAds,
-                    binding.adUnit.actionButton,
+                    binding.adUnit.shimmerLayout,
                     object : AdCallback() {
                         override fun onAdFailedToLoad(adError: LoadAdError) {
                             binding.frAds.removeAllViews()

@@ -30,7 +30,7 @@ class OnBoardingAdapter(private val activity: Activity) :
                         activity,
                         AdManager.nativeAd,
                         binding.frameLayout,
-                        binding.adsContainer.shimmerLayout
+                        binding.adsContainer.shimmerFrame
                     )
                 } else {
                     binding.imageFirst.visibility = View.VISIBLE

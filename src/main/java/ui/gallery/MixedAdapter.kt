@@ -86,8 +86,8 @@ class MixedAdapter(
             is ShimmerContainerBinding -> {
                 if (type.equals("TYPE_ADS")) {
                     onAdContainerReady?.let {
-                        val container = binding.frAds
-                        val shimmerLayout = binding.shimmerBinding.shimmerNativePer
+                        val container = binding.frameLayout
+                        val shimmerLayout = binding.shimmerBinding.shimmerLayout
                         it.invoke(container, shimmerLayout)
                     }
                 }

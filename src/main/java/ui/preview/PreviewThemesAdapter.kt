@@ -88,10 +88,10 @@ class PreviewThemesAdapter : BindingListAdapter<ThemeItem>(
 
 
                     if (binder != null) {
-                        val container = binding.frAds
+                        val container = binding.container
 
                         val shimmerNativeLarge =
-                            binding.shimmerAdsInclude.shimmerNativeLarge
+                            binding.shimmerAds.shimmerFrame
 
                         binder.invoke(
                             container,

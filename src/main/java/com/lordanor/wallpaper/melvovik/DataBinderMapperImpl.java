@@ -125,6 +125,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.tool_bar, 47);
     }
 
+    // The layout names by local index less one, for the tags that getLayoutId resolves.
+    private static final String[] layoutNames = {
+        "activity_apply_theme", "activity_apply_theme_success", "activity_downloaded",
+        "activity_iap", "activity_icon_apply", "activity_language", "activity_main",
+        "activity_onboarding", "activity_permission", "activity_preview", "activity_preview_new",
+        "activity_select_app", "activity_splash", "ads_shimmer_native_big",
+        "ads_shimmer_native_full_screen", "ads_shimmer_native_permission",
+        "dialog_apply_wallpaper", "dialog_discount_iap", "dialog_downloading",
+        "dialog_no_internet", "dialog_permission", "dialog_rate_app", "dialog_sub_success",
+        "dialog_thanks_rate", "dialog_tutorial", "dialog_unlock_icon",
+        "dialog_update_successfully", "fragment_icon_apply", "fragment_icons", "fragment_settings",
+        "fragment_themes", "fragment_wallpaper", "fragment_wallpaper_apply", "item_ads",
+        "item_ads_full_screen_preview", "item_icons_apply", "item_icons_group", "item_labels",
+        "item_language", "item_on_boarding", "item_select_app", "item_slider", "item_themes",
+        "item_themes_preview", "item_wallpaper", "shimmer_ads_small", "tool_bar"
+    };
+
     /**
      * Adds the mapper from the base adapters library, so layouts registered there are answered by
      * that mapper. This class only answers for the 47 ids in layoutIds.
@@ -418,5 +435,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Always null, even for a registered layout whose first view has a tag. Callers cannot
         // obtain a binding through this overload.
         return null;
+    }
+
+    /** Returns the layout whose root carries this tag ("layout/<name>_0"), or 0 for none. */
+    @Override
+    public int getLayoutId(String tag) {
+        for (int i = 0; i < layoutIds.size(); i++) {
+            if (("layout/" + layoutNames[layoutIds.valueAt(i) - 1] + "_0").equals(tag)) {
+                return layoutIds.keyAt(i);
+            }
+        }
+        return 0;
+    }
+
+    // The layouts declare no variables, so _all is the only BR id.
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
     }
 }

@@ -138,7 +138,7 @@ class SplashActivity : BaseBindingActivity<AbstractFrameBinding>(), PrefsUtil.Ad
             }
         } else {
             // Without a banner, the banner frame is emptied.
-            binding.frBanner.removeAllViews()
+            binding.frameLayout.removeAllViews()
         }
 
         // Set before fetching so the completion callback below reaches this activity.
