@@ -6,7 +6,7 @@ import app.extensions.setSafeClickListener
 import app.ui.BindingDialog
 import com.lordanor.wallpaper.melvovik.R
 
-internal class NoInternetDialog(
+class NoInternetDialog(
     activity: Activity,
     private val onRetry: () -> Unit
 ) : BindingDialog<ButtonBaseBinding2>(activity) {

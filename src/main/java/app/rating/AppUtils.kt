@@ -3,8 +3,10 @@ package app.rating
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.content.res.Resources
+import android.graphics.drawable.Drawable
 import android.preference.PreferenceManager
 import androidx.core.content.pm.ShortcutManagerCompat
 import app.dialog2.RateAppDialog
@@ -24,6 +26,25 @@ fun hasPinnedShortcut(context: Context, shortcutId: String?): Boolean {
         }
     }
     return contains
+}
+
+/**
+ * Returns null instead of throwing when the package is not installed.
+ */
+fun getAppIcon(context: Context, packageName: String): Drawable? {
+    val pm: PackageManager = context.getPackageManager()
+    try {
+        val packageInfo = pm.getApplicationInfo(
+            packageName, 0
+        )
+        val result: Drawable? = packageInfo.loadIcon(pm)
+        if (result != null) {
+            return result
+        }
+    } catch (e: PackageManager.NameNotFoundException) {
+        e.printStackTrace()
+    }
+    return null
 }
 
 /**
@@ -54,6 +75,24 @@ fun getSupportedLanguages(): java.util.ArrayList<String> {
     languages.add("vi")
     languages.add("zh")
     return languages
+}
+
+/**
+ * Returns an empty string when the package is not found.
+ */
+fun getAppLabel(context: Context, appPackage: String): String {
+    var name = ""
+    try {
+        val pm = context.packageManager
+        name = pm.getApplicationLabel(
+            pm.getApplicationInfo(
+                appPackage, PackageManager.GET_META_DATA
+            )
+        ) as String
+    } catch (e: PackageManager.NameNotFoundException) {
+        e.printStackTrace()
+    }
+    return name
 }
 
 /**

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.lordanor.wallpaper.melvovik.R
 
 import app.binding.AbstractThemeItemBinding
@@ -19,8 +20,7 @@ class ThemeAdapter : BindingRecyclerAdapter<ThemeItem>() {
 
     var onThemeClick: ((ThemeItem) -> Unit)? = null
 
-    override val layoutResId: Int
-        get() = R.layout.item_themes
+    override fun getLayoutResId() = R.layout.item_themes
 
     override fun onPreBind(binding: ViewDataBinding, obj: ThemeItem, position: Int) {
         // Other binding types get no click handler.
@@ -42,7 +42,7 @@ class ThemeAdapter : BindingRecyclerAdapter<ThemeItem>() {
             // Shown before each load; ProgressImageCallback is given this bar for the image.
             binding.progressBar.visibility = View.VISIBLE
             Glide.with(binding.imv.context).load(path)
-                    .e(m4.l_2.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .listener(ProgressImageCallback(onComplete, binding.progressBar))
                     .into(binding.imv)
 

@@ -25,6 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 abstract class ApplyWallpaperDialog<VB : ViewDataBinding>(context: FragmentActivity) :
     BottomSheetDialog(context, R.style.BaseDialog) {
     lateinit var mBinding: VB
+    val binding: VB get() = mBinding
 
     init {
         if (!::mBinding.isInitialized) {
@@ -68,22 +69,22 @@ abstract class ApplyWallpaperDialog<VB : ViewDataBinding>(context: FragmentActiv
         }, 2000)
         (mBinding as AbstractAdsButtonsBinding).btnSetHome.setOnClick(
             OnPrimaryClick(
-                context = selfNativeAdDialog
+                dialog = selfNativeAdDialog
             )
         )
         (mBinding as AbstractAdsButtonsBinding).btnSetLock.setOnClick(
             OnSecondaryClick(
-                context = selfNativeAdDialog
+                dialog = selfNativeAdDialog
             )
         )
         (mBinding as AbstractAdsButtonsBinding).btnSetHomeAndLock.setOnClick(
             OnTertiaryClick(
-                context = selfNativeAdDialog
+                dialog = selfNativeAdDialog
             )
         )
         (mBinding as AbstractAdsButtonsBinding).imvClose.setOnClick(
             OnCloseClick(
-                context = selfNativeAdDialog
+                dialog = selfNativeAdDialog
             )
         )
         window?.attributes?.windowAnimations = R.style.AnimationDialog

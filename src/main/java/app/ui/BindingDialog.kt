@@ -16,6 +16,7 @@ import com.lordanor.wallpaper.melvovik.R
 abstract class BindingDialog<VB : ViewDataBinding>(context: Context) :
     Dialog(context, R.style.BaseDialog) {
     lateinit var mBinding: VB
+    val binding: VB get() = mBinding
 
 
     /**
@@ -39,7 +40,7 @@ abstract class BindingDialog<VB : ViewDataBinding>(context: Context) :
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        context.applySavedLanguage()
+        applySavedLanguage(context)
         // Fixed order: saved language, then setupViews, then onAfterSetup.
         setupViews()
         onAfterSetup()

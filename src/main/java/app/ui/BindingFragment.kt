@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 
 abstract class BindingFragment<VB : ViewDataBinding> : Fragment() {
     lateinit var mBinding: VB
+    val binding: VB get() = mBinding
     lateinit var prefs: SharedPreferences
 
     final override fun onCreateView(

@@ -5,7 +5,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 
 abstract class BindingListAdapter<T : Any>(diffCallback: DiffUtil.ItemCallback<T>) :
-    PagingDataAdapter<T, BindingListAdapter<T>.ViewHolder>(diffCallback) {
+    PagingDataAdapter<T, BindingListAdapter<T>.ListViewHolder>(diffCallback) {
     abstract fun bindItem(binding: ViewDataBinding, item: T, position: Int)
     open fun onPreBind(binding: ViewDataBinding, item: T, position: Int) {}
 
@@ -16,7 +16,9 @@ abstract class BindingListAdapter<T : Any>(diffCallback: DiffUtil.ItemCallback<T
         return snapshot().items
     }
 
-    final override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+    val currentList: List<T> get() = getItems()
+
+    final override fun onBindViewHolder(holder: ListViewHolder, position: Int) {
         // Placeholders come back as null and are left unbound, so the holder keeps its previous
         // content.
         val item = getItem(position) ?: return
@@ -26,5 +28,5 @@ abstract class BindingListAdapter<T : Any>(diffCallback: DiffUtil.ItemCallback<T
         bindItem(binding, item, holder.layoutPosition)
     }
 
-    inner class ViewHolder(val binding: ViewDataBinding) : BindingViewHolder<T>(binding)
+    inner class ListViewHolder(val binding: ViewDataBinding) : BindingViewHolder<T>(binding)
 }

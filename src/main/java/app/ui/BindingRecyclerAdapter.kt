@@ -29,7 +29,7 @@ abstract class BindingRecyclerAdapter<T : Any> : RecyclerView.Adapter<RecyclerVi
     final override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
         // The cast holds because every holder comes from onCreateViewHolder below.
-        val binding = (holder as ViewHolder).binding
+        val binding = (holder as BindingRecyclerAdapter<*>.ViewHolder).binding
         onPreBind(binding, item, holder.layoutPosition)
         bindItem(binding, item, holder.layoutPosition)
     }
