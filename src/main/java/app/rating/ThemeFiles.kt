@@ -24,7 +24,7 @@ object ThemeFiles {
      * For example, themeName "Blue" gives <packDir>/themePack/themeBlue.json. themeExists and
      * previewThemeFilePath build the same path.
      */
-    fun themeFilePath(c: PreviewActivityBase, themeName: String): String =
+    fun themeFilePath(c: PreviewActivityBase<*>, themeName: String): String =
         "${packDir(c)}/themePack/theme$themeName.json"
 
     fun themeExists(c: Context, themeName: String): Boolean {
@@ -33,22 +33,23 @@ object ThemeFiles {
     }
 
     fun previewThemeFilePath(c: PreviewActivity, themeName: String): String {
+        File("${packDir(c)}/themePack").mkdirs()
         return "${packDir(c)}/themePack/theme$themeName.json"
     }
 
     /**
      * A null item writes nothing. An equal item already stored is appended again.
      */
-    fun saveTheme(c: PreviewActivityBase, themeItem: ThemeItem?) {
+    fun saveTheme(c: PreviewActivityBase<*>, themeItem: ThemeItem?) {
         if (themeItem != null) {
             val sharedPrefs = c.getSharedPreferences("ThemePrefs", Context.MODE_PRIVATE)
-            val gson = com.google.gson.h()
+            val gson = com.google.gson.Gson()
             val editor = sharedPrefs.edit()
 
             val json = sharedPrefs.getString("themeList", null)
             val themeList: MutableList<ThemeItem> = if (json != null) {
                 // Throws if the stored JSON parses to null.
-                gson.b<MutableList<ThemeItem>>(json, ThemeListType().b)!!
+                gson.fromJson<MutableList<ThemeItem>>(json, ThemeListType().type)!!
             } else {
                 mutableListOf()
             }
@@ -59,11 +60,11 @@ object ThemeFiles {
             val listClass = themeList.javaClass
             val writer = StringWriter()
             try {
-                val jsonWriter = id.b_2(writer)
-                jsonWriter.j = false
-                gson.e(themeList, listClass, jsonWriter)
+                val jsonWriter = com.google.gson.stream.JsonWriter(writer)
+                jsonWriter.serializeNulls = false
+                gson.toJson(themeList, listClass, jsonWriter)
             } catch (e: IOException) {
-                throw com.google.gson.m_2(e)
+                throw com.google.gson.JsonIOException(e)
             }
             val updatedJson = writer.toString()
             editor.putString("themeList", updatedJson)

@@ -7,23 +7,24 @@ import androidx.core.os.bundleOf
 import com.lordanor.wallpaper.melvovik.R
 import com.lordanor.wallpaper.melvovik.ui.component.apply_theme.ApplyThemeActivity
 
+import app.theme.model.DataThemeModelLocal
+
 import kotlinx.coroutines.delay
 
 /**
  * Waits one second and closes the loading dialog if it is showing. It then opens
- * ApplyThemeActivity with the theme name and label.
+ * ApplyThemeActivity with the theme and label.
  */
-internal suspend fun PreviewActivity.applyThemeLaunch() {
+internal suspend fun PreviewActivity.applyThemeLaunch(theme: DataThemeModelLocal) {
     delay(1000)
     loadingDialog?.run {
         if (isShowing) {
             dismiss()
         }
     }
-    // A null theme name is passed as a null extra.
     val bundle = bundleOf(
-        "THEME_LOCAL" to themeModel?.name,
-        "TYPE_LABEL" to this@applyThemeLaunch.label,
+        "THEME_LOCAL" to theme,
+        "TYPE_LABEL" to this@applyThemeLaunch.typeLabel,
     )
     val intent = Intent(this@applyThemeLaunch, ApplyThemeActivity::class.java)
     intent.putExtra("key_tracking_screen_from", this@applyThemeLaunch::class.java.simpleName)

@@ -28,9 +28,9 @@ internal suspend fun PreviewNewActivity.applyThemeNew(themeDetails: DataThemeDet
             themeDetails?.id ?: 0,
             themeDetails?.name ?: "",
             themeDetails.image,
-            themeDetails.wallpaper.path,
+            themeDetails.wallpaper.image,
             this.iconModels,
-            themeDetails.image,
+            image = themeDetails.image,
         )
         loadingDialog?.run {
             if (isShowing) {

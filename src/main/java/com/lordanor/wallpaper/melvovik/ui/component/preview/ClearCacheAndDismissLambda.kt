@@ -1,6 +1,6 @@
 package com.lordanor.wallpaper.melvovik.ui.component.preview
 
-import utils.themeFilePath
+import app.rating.ThemeFiles.themeFilePath
 
 import java.io.File
 

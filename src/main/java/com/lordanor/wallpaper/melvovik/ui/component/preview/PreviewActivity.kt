@@ -9,12 +9,11 @@ import android.os.Bundle
 import android.os.Environment
 import android.provider.Settings
 import android.util.Log
-import android.view.View
 import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import ui.preview.ApplyThemeSuccessLauncher
-import app.ui.PreviewActivityBase
+import app.activity.InjectableActivity
 import app.binding.PreviewBaseBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -43,30 +42,30 @@ import timber.log.Timber
 import app.rating.Analytics
 import app.rating.FetchManager
 import app.rating.ThemeFiles
-import utils.WallpaperController
 import java.io.File
-import java.io.FileWriter
 
-class PreviewActivity : PreviewActivityBase<PreviewBaseBinding>() {
+class PreviewActivity : InjectableActivity<PreviewBaseBinding>() {
 
     private val viewModel: PreviewViewModel by viewModels()
 
-    private var themeModel: ThemeItem? = null
-    private var wallpaperModel: ThemeInfo? = null
+    internal var themeModel: ThemeItem? = null
+    internal var wallpaperModel: ThemeInfo? = null
 
-    private var loadingDialog: DownloadingDialog? = null
+    internal var loadingDialog: DownloadingDialog? = null
     private var wallpaperDialog: NativeAdDialog? = null
 
     private var previewType = ""
 
     private val wallpaperUrls = arrayListOf<String>()
 
-    private val iconModels = arrayListOf<IconModel>()
+    private var fetchManager: FetchManager? = null
 
-    private val themeAdapter =
+    internal val iconModels = arrayListOf<IconModel>()
+
+    internal val themeAdapter =
         Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(DataThemeModelLocal::class.java)
 
-    private var typeLabel = ""
+    internal var typeLabel = ""
 
     private var isThemeDownloaded = false
 
@@ -128,25 +127,10 @@ class PreviewActivity : PreviewActivityBase<PreviewBaseBinding>() {
                     ): Boolean {
                         // The set-wallpaper dialog needs the loaded bitmap
                         wallpaperDialog = NativeAdDialog(
-                            context = this@PreviewActivity,
-                            onSetHome = {
-                                WallpaperController.setWallpaperForHome(
-                                    resource,
-                                    this@PreviewActivity
-                                )
-                            },
-                            onSetLockScreen = {
-                                WallpaperController.setWallpaperForLock(
-                                    resource,
-                                    this@PreviewActivity
-                                )
-                            },
-                            onSetBoth = {
-                                WallpaperController.setWallpaperForBoth(
-                                    resource,
-                                    this@PreviewActivity
-                                )
-                            },
+                            activity = this@PreviewActivity,
+                            onPrimaryClick = SetWallpaperLambda(resource, this@PreviewActivity),
+                            onSecondaryClick = SetLockWallpaperLambda(resource, this@PreviewActivity),
+                            onTertiaryClick = SetBothWallpapersLambda(resource, this@PreviewActivity),
                         )
                         // Returning false lets Glide still put the bitmap into previewImage. The
                         // dialog is only built once loading succeeds, so until then
@@ -184,17 +168,16 @@ class PreviewActivity : PreviewActivityBase<PreviewBaseBinding>() {
             }
         }
 
-        // Cancelling the dialog shuts the download down through a FetchManager and deletes the
-        // file at themeFilePath for themeModel's path; an error there is only printed, so
-        // cancelling never throws.
+        // Cancelling the dialog shuts the running download down and deletes the file at
+        // themeFilePath for themeModel's name; an error there is only printed, so cancelling never
+        // throws.
         loadingDialog = DownloadingDialog(this, this).apply {
             setOnCancelListener {
-                val fetch = FetchManager(this@PreviewActivity)
-                fetch.shutdown()
+                fetchManager?.shutdown()
                 try {
                     val savingFilePath = ThemeFiles.themeFilePath(
                         this@PreviewActivity,
-                        themeModel?.path ?: ""
+                        themeModel?.name ?: ""
                     )
                     File(savingFilePath).delete()
                 } catch (e: Exception) {
@@ -250,61 +233,15 @@ class PreviewActivity : PreviewActivityBase<PreviewBaseBinding>() {
                     wallpaperUrls.add("https://cdn.example/Template/" + item.icon)
                 }
             }
-            // With files missing, the JSON description is written only in the download listener,
-            // so Apply appears after the downloads finish; with nothing missing it is written at
-            // once below.
+            // With files missing, the JSON description is written only once the downloads have
+            // completed, so Apply appears after them; with nothing missing it is written at once.
+            val saveThemeConfig = SaveThemeConfigLambda(this, localFile, savedPreviewFile, savedWallpaperImageFile)
             if (wallpaperUrls.isNotEmpty()) {
-                FetchManager(this).enqueue(wallpaperUrls, func = {
-                    Timber.tag("TAG").d("==================== A task is error ===================")
-                }, listener = {
-                    Timber.tag("TAG")
-                        .d("========================= File downloaded completely!! =========================")
-                    val data =
-                        DataThemeModelLocal(
-                            themeId = themeModel?.id ?: 0,
-                            themeName = themeModel?.path ?: "",
-                            preview = savedPreviewFile.path,
-                            wallpaper = localFile.path,
-                            icons = iconModels,
-                            image = savedWallpaperImageFile.path
-                        )
-                    val jsonData = themeAdapter.toJson(data)
-                    val path = ThemeFiles.previewThemeFilePath(
-                        this,
-                        themeModel?.path ?: ""
-                    )
-                    try {
-                        // A failed write is only printed, and the buttons still switch to Apply
-                        // afterwards.
-                        val filePath = FileWriter(path)
-                        filePath.write(jsonData)
-                        filePath.close()
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
-                    binding.btnApply.show()
-                    binding.btnDownload.hide()
-                }, onDeletedAll = {
-                    FetchManager(this).close()
-                })
+                fetchManager = FetchManager(this).apply {
+                    enqueue(wallpaperUrls, IgnoreIntLambda, saveThemeConfig, ClearCacheAndDismissLambda(this@PreviewActivity))
+                }
             } else {
-                // Everything is already stored: write the local theme description right away
-                binding.btnApply.visibility = View.VISIBLE
-                binding.btnDownload.hide()
-                val data =
-                    DataThemeModelLocal(
-                        themeId = themeModel?.id ?: 0,
-                        themeName = themeModel?.path ?: "",
-                        preview = savedPreviewFile.path,
-                        wallpaper = localFile.path,
-                        icons = iconModels,
-                        image = savedWallpaperImageFile.path
-                    )
-                val jsonData = themeAdapter.toJson(data)
-                val path = ThemeFiles.previewThemeFilePath(this, themeModel?.path ?: "")
-                val filePath = FileWriter(path)
-                filePath.write(jsonData)
-                filePath.close()
+                saveThemeConfig()
             }
         }
     }
@@ -336,13 +273,13 @@ class PreviewActivity : PreviewActivityBase<PreviewBaseBinding>() {
                         // preview above uses fileName.
                         wallpaperUrls.clear()
                         wallpaperUrls.add("https://cdn.example/Template/Wallpapers/" + wallpaperModel?.url)
-                        FetchManager(this).enqueue(wallpaperUrls, func = {
+                        fetchManager = FetchManager(this)
+                        fetchManager?.enqueue(wallpaperUrls, onProgress = IgnoreIntValueLambda, onError = {
                             Timber.tag("TAG").d("==================== A task is error ===================")
-                        }, listener = {
+                        }, onComplete = {
                             binding.btnApply.show()
                             binding.btnDownload.hide()
-                        }, onDeletedAll = {
-                            FetchManager(this).close()
+                            loadingDialog?.dismiss()
                         })
                     }
                 }
@@ -354,9 +291,9 @@ class PreviewActivity : PreviewActivityBase<PreviewBaseBinding>() {
             } else {
                 when (previewType) {
                     "TYPE_THEME" -> {
-                        val themeLocal = themeModel?.path
+                        val themeLocal = themeAdapter.fromJson(File(ThemeFiles.themeFilePath(this, themeModel?.name ?: "")).readText())
                         val bundle = Bundle().apply {
-                            putString("THEME_LOCAL", themeLocal)
+                            putParcelable("THEME_LOCAL", themeLocal)
                             putString("TYPE_LABEL", typeLabel)
                         }
                         val intent = Intent(this, ApplyThemeActivity::class.java)

@@ -1,6 +1,6 @@
 package com.lordanor.wallpaper.melvovik.ui.component.preview
 
-import utils.saveTheme
+import app.rating.ThemeFiles.saveTheme
 
 internal class ReloadPreviewPageLambda(
     private val activity: PreviewNewActivity,

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.PreviewBaseBinding
 import app.extensions.hide
 import app.theme.model.DataThemeModelLocal
-import utils.previewThemeFilePath
+import app.rating.ThemeFiles.previewThemeFilePath
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -33,10 +33,10 @@ internal class SaveThemeConfigLambda(
         val data = DataThemeModelLocal(
             activity.themeModel?.id ?: 0,
             activity.themeModel?.name ?: "",
-            wallpaperFile.path,
             previewFile.path,
+            wallpaperFile.path,
             activity.iconModels,
-            thumbnailFile.path,
+            image = thumbnailFile.path,
         )
         val json = activity.themeAdapter.toJson(data)
         val configFile = FileWriter(
@@ -50,7 +50,7 @@ internal class SaveThemeConfigLambda(
         // Runs on Main because applyThemeLaunch dismisses a dialog and starts an activity. It
         // starts only after the config file is written.
         activity.lifecycleScope.launch(Dispatchers.Main) {
-            activity.applyThemeLaunch()
+            activity.applyThemeLaunch(data)
         }
     }
 }
