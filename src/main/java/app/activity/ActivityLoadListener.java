@@ -4,8 +4,6 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.lordanor.wallpaper.melvovik.ui.component.apply_icon.ApplyIconActivity;
-
 public final class ActivityLoadListener implements OnContextAvailableListener {
 
     public final InjectableActivity activity;
@@ -20,8 +18,6 @@ public final class ActivityLoadListener implements OnContextAvailableListener {
         if (!activity.injected) {
             activity.injected = true;
             var callback = (ReadyCallback) activity.generatedComponent();
-            // the component only injects ApplyIconActivity
-            var target = (ApplyIconActivity) activity;
             callback.onReady();
         }
     }

@@ -11,8 +11,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import ads.AdLoader
 import billing.PremiumChecker
+import com.bumptech.glide.Glide
 import ads.reward.AdManager
-import app.adapter.LormeTroAdapter
+import adapters.ApplyIconAdapter
 import app.binding.TextRecyclerBinding
 import app.extensions.hide
 import app.extensions.setOnClick
@@ -29,10 +30,9 @@ import com.lordanor.wallpaper.melvovik.ui.component.select_app.SelectAppActivity
 
 class ApplyIconFragment : BindingFragment<TextRecyclerBinding>() {
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_icon_apply
+    override fun getLayoutResId(): Int = R.layout.fragment_icon_apply
 
-    private var adapter: LormeTroAdapter? = null
+    private var adapter: ApplyIconAdapter? = null
     val viewModel: ApplyThemeViewModel by activityViewModels()
 
     /**
@@ -62,13 +62,13 @@ class ApplyIconFragment : BindingFragment<TextRecyclerBinding>() {
             // A missing or mistyped extra leaves the row and the saved pick unchanged.
             if (infoAppInstallModelParcelable != null) {
                 val infoAppInstallModel =
-                    InfoAppInstallModelParcelable.toInfoAppInstallModel(
+                    InfoAppInstallModelParcelable.InfoAppInstallModelParcelableMapper.toInfoAppInstallModel(
                         infoAppInstallModelParcelable,
                         requireContext()
                     )
                 // A failure here only shows a toast; the preference below is still written.
                 try {
-                    adapter?.setSelectedApp(selectedPosition, infoAppInstallModel)
+                    adapter?.updateIconInfo(selectedPosition, infoAppInstallModel)
                 } catch (_: Exception) {
                     Toast.makeText(
                         requireContext(),
@@ -78,14 +78,14 @@ class ApplyIconFragment : BindingFragment<TextRecyclerBinding>() {
                 }
                 // Key is "icon_" plus the theme id, e.g. id 7 gives "icon_7".
                 PrefsUtils.putPref(
-                    "icon_${selectedThemeId}", infoAppInstallModel.toPrefsValue(), prefs
+                    "icon_${selectedThemeId}", infoAppInstallModel.packageName, prefs
                 )
             }
         }
     }
 
     override fun initViews() {
-        activity?.let { adapter = LormeTroAdapter(true, it) }
+        activity?.let { adapter = ApplyIconAdapter(true, it) }
         binding.recyclerView.adapter = adapter
         if (PremiumChecker.getInstance().isPremium) {
             binding.btnUnlockAll.hide()
@@ -119,7 +119,7 @@ class ApplyIconFragment : BindingFragment<TextRecyclerBinding>() {
         }
 
         private fun updateAdapterWithThemeItems(
-            adapter: LormeTroAdapter?,
+            adapter: ApplyIconAdapter?,
             recycledViewPool: RecyclerView.RecycledViewPool,
             items: List<DataLormeTroModel>
         ) {
@@ -145,7 +145,7 @@ class ApplyIconFragment : BindingFragment<TextRecyclerBinding>() {
 
         // The icon is set from the reward callback when an ad is shown, otherwise at once; if the
         // ad is shown but not rewarded, no icon is set.
-        adapter?.onSetIconClick = { _, data ->
+        adapter?.onApplyClick = { _, data ->
             val adManager = AdManager
             adManager.loadRewardedAd()
             // Show a rewarded ad first when one is available
@@ -208,7 +208,7 @@ class ApplyIconFragment : BindingFragment<TextRecyclerBinding>() {
         AdManager.loadRewardedAd()
         // Grant access and save to shared preferences
         PrefsUtils.putPref(idIcon.toString(), true, prefs)
-        adapter?.refreshLockState()
+        adapter?.notifyUnlockChanged()
 
         // Navigate to success activity
         startActivity(Intent(requireActivity(), ApplyThemeSuccessActivity::class.java))
@@ -230,11 +230,11 @@ class ApplyIconFragment : BindingFragment<TextRecyclerBinding>() {
         val imageUrl = "https://icons.example/Template/$iconApi"
 
         // Load the bitmap using Glide
-        val request = com.bumptech.glide.b_2.e(fragment.requireContext()).b().B(
+        val request = Glide.with(fragment.requireContext()).asBitmap().load(
             imageUrl
         )
         // The target keeps the fragment and this row's data until the image load finishes.
         val shortcutTarget = ShortcutIconTarget(fragment, this, imageUrl)
-        request.z(shortcutTarget, request)
+        request.into(shortcutTarget)
     }
 }

@@ -5,17 +5,18 @@ import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import android.text.TextUtils
 import android.util.Log
+import androidx.core.content.pm.ShortcutInfoCompat
+import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.core.graphics.drawable.IconCompat
+import androidx.core.os.bundleOf
 import app.rating.Analytics
 import app.rating.hasPinnedShortcut
 import app.theme.model.DataLormeTroModel
 import app.theme.model.DataThemeModelLocal
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.lordanor.wallpaper.melvovik.ui.component.main.MainActivity
-import g0.e_2
-import g0.s_2
-import m0.d_2
 
 /**
  * Image-load target that makes the loaded bitmap the icon of a shortcut launching the selected
@@ -25,9 +26,9 @@ class ShortcutIconTarget(
     private val fragment: ApplyIconFragment,
     private val shortcutData: DataLormeTroModel,
     private val imageUrl: String
-) : c5.c_2<Bitmap>() {
-    override fun a(
-        resource: Bitmap,
+) : CustomTarget<Bitmap>() {
+    override fun onResourceReady(
+        resource: Bitmap, transition: Transition<in Bitmap>?
     ) {
         // Always forced to 256x256 without filtering; aspect ratio is not kept, so a 512x256 image
         // is squashed.
@@ -56,45 +57,37 @@ class ShortcutIconTarget(
                     baseIntent!!.action = Intent.ACTION_MAIN
                     baseIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
-                    val icon = IconCompat.b(originalBitmap)
-                    val builder = e_2()
-                    builder.a = context
-                    builder.b = packageName
-                    builder.e = itemName
-                    builder.f = itemName
-                    builder.h_3 = icon
-                    builder.c = arrayOf(baseIntent)
-                    builder.d = ComponentName(context, MainActivity::class.java)
-
-                    // Validated before any broadcast or pin call, so an empty label or missing
-                    // intent ends in the catch with nothing sent.
-                    if (TextUtils.isEmpty(builder.e)) {
-                        throw IllegalArgumentException("Shortcut must have a non-empty label")
-                    }
-                    if ((builder.c == null || builder.c!!.size == 0)) {
-                        throw IllegalArgumentException("Shortcut must have an intent")
-                    }
+                    val icon = IconCompat.createWithBitmap(originalBitmap)
+                    // Validated by build() before any broadcast or pin call, so an empty label or
+                    // missing intent ends in the catch with nothing sent.
+                    val builder = ShortcutInfoCompat.Builder(context, packageName)
+                        .setShortLabel(itemName)
+                        .setLongLabel(itemName)
+                        .setIcon(icon)
+                        .setIntents(arrayOf(baseIntent))
+                        .setActivity(ComponentName(context, MainActivity::class.java))
+                        .build()
 
                     // Extras carry the labels on the broadcast whose IntentSender is handed to
-                    // s_2.a below.
+                    // requestPinShortcut below.
                     val pinnedShortcutCallbackIntent = Intent("general.intent.action.SHORTCUT_ADDED")
                     pinnedShortcutCallbackIntent.putExtra("TYPE_LABEL", typeLabel)
                     pinnedShortcutCallbackIntent.putExtra("NAME_THEME", themeName)
 
-                    // An existing shortcut for this package takes the s_2.b path; the dialog and
+                    // An existing shortcut for this package takes the updateShortcuts path; the dialog and
                     // analytics run only when it returns true.
                     if (hasPinnedShortcut(context, packageName)) {
-                        if (s_2.b(context, ac.c_2.k(builder))) {
+                        if (ShortcutManagerCompat.updateShortcuts(context, listOf(builder))) {
                             setIconAction.invoke()
                             val event = typeLabel + "_Set_Icon"
                             Analytics.logEvent(
-                                d_2.a(
+                                bundleOf(
                                     Pair("Item_Name", themeName)
                                 ), event
                             )
                         }
                     } else {
-                        s_2.a(
+                        ShortcutManagerCompat.requestPinShortcut(
                             context, builder, PendingIntent.getBroadcast(
                                 context,
                                 0,
@@ -110,10 +103,10 @@ class ShortcutIconTarget(
           }
 
 
-    override fun E(placeholder: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
     }
 
-    override fun H(errorDrawable: Drawable?) {
+    override fun onLoadFailed(errorDrawable: Drawable?) {
         // A failed load only logs; no shortcut is made and the user is not told.
         Log.e("TAG", "Failed to load bitmap from URL: $imageUrl")
     }

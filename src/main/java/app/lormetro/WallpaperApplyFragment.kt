@@ -19,8 +19,12 @@ import app.extensions.hide
 import app.extensions.setClickListener
 import app.rating.Analytics
 import app.theme.model.DataThemeModelLocal
-import b5.f_2
+import app.ui.BindingFragment
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.lordanor.wallpaper.melvovik.R
 import com.lordanor.wallpaper.melvovik.ui.component.apply_theme.view_model.ApplyThemeViewModel
 import com.lordanor.wallpaper.melvovik.ui.component.apply_theme_success.ApplyThemeSuccessActivity
@@ -32,14 +36,13 @@ import java.io.IOException
  */
 class WallpaperApplyFragment : BindingFragment<WallpaperItemBaseBinding>() {
     private val viewModel: ApplyThemeViewModel by activityViewModels()
-    override val layoutId: Int
-        get() = R.layout.fragment_wallpaper_apply;
+    override fun getLayoutResId(): Int = R.layout.fragment_wallpaper_apply
     private var wallpaperBitmap: Bitmap? = null
     private var applyOptionsDialog: NativeAdDialog ? = null
 
     private var currentItem : DataThemeModelLocal? = null
 
-    override fun setupClickListeners() {
+    override fun initListeners() {
         binding.btnApply.setClickListener {
             if (activity == null){
                 return@setClickListener
@@ -61,7 +64,7 @@ class WallpaperApplyFragment : BindingFragment<WallpaperItemBaseBinding>() {
         }
     }
 
-    override fun showTutorialIfNeeded(){
+    fun showTutorialIfNeeded(){
         activity?.let {
             val sharedPref = PreferenceManager.getDefaultSharedPreferences(it)
             val isFirstOpen = sharedPref.getBoolean("IS_SHOW_TUTORIAL", false)
@@ -73,7 +76,7 @@ class WallpaperApplyFragment : BindingFragment<WallpaperItemBaseBinding>() {
         }
     }
 
-    override fun observeViewModel() {
+    override fun initData() {
         viewModel.themeState.observe(
             this,
             Observer { item ->
@@ -89,8 +92,10 @@ class WallpaperApplyFragment : BindingFragment<WallpaperItemBaseBinding>() {
         Glide.with(this)
             .asBitmap()
             .load("https://wallpaper-cdn.example/Template/${item.pathWallpaper}")
-            .u(object : f_2<Bitmap> {
-                override fun a(resource: Bitmap) {
+            .listener(object : RequestListener<Bitmap> {
+                override fun onResourceReady(
+                    resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean
+                ): Boolean {
                     binding.btnApply.visibility = View.VISIBLE
                     binding.imvWallpaper.visibility = View.VISIBLE
                     binding.imvRetry.hide()
@@ -103,7 +108,7 @@ class WallpaperApplyFragment : BindingFragment<WallpaperItemBaseBinding>() {
                     // the dialog becomes null and Apply does nothing.
                     applyOptionsDialog =
                         if (activity != null && bitmap != null) {
-                            NativeAdDialog(activity, onHomeSelect = {
+                            NativeAdDialog(activity, {
                                 val wallpaperManager = WallpaperManager.getInstance(activity)
                                 wallpaperManager.setBitmap(
                                     bitmap,
@@ -113,7 +118,7 @@ class WallpaperApplyFragment : BindingFragment<WallpaperItemBaseBinding>() {
                                 )
                                 Log.e("TAG", "startApplyThemeSuccessAndShowInter: " + 3)
                                 startApplyThemeSuccessActivity(item.pathWallpaper)
-                            }, onLockSelect = {
+                            }, {
                                 val wallpaperManager = WallpaperManager.getInstance(activity)
                                 try {
                                     wallpaperManager.setBitmap(
@@ -129,7 +134,7 @@ class WallpaperApplyFragment : BindingFragment<WallpaperItemBaseBinding>() {
                                 }
                                 Log.e("TAG", "startApplyThemeSuccessAndShowInter: " + 4)
                                 startApplyThemeSuccessActivity(item.pathWallpaper)
-                            }, onBothSelect = {
+                            }, {
                                 val wallpaperManager = WallpaperManager.getInstance(activity)
                                 try {
                                     // Lock is set before system, so if the lock call fails the
@@ -155,14 +160,17 @@ class WallpaperApplyFragment : BindingFragment<WallpaperItemBaseBinding>() {
                         } else {
                             null
                         }
-
+                    return false
                 }
 
                 // This leaves only the retry control visible.
-                override fun b() {
+                override fun onLoadFailed(
+                    e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean
+                ): Boolean {
                     binding.btnApply.hide()
                     binding.imvWallpaper.hide()
                     binding.imvRetry.visibility = View.VISIBLE
+                    return false
                 }
             })
             .into(binding.imvWallpaper)

@@ -4,6 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.Handler
 import android.os.Looper
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.lordanor.wallpaper.melvovik.ui.component.apply_icon.ApplyIconShowDialogAction
 
 class BitmapLoadTarget(
@@ -14,11 +16,11 @@ class BitmapLoadTarget(
     private val fileName: String,
     private val previewUrl: String,
     private val onApplied: ApplyIconShowDialogAction,
-) : c5.c_2<Bitmap>() {
+) : CustomTarget<Bitmap>() {
     /**
-     * The main-looper handler makes ShortcutTask run on the main thread, whichever thread calls a.
+     * The main-looper handler makes ShortcutTask run on the main thread, whichever thread calls this.
      */
-    override fun a(bitmap: Bitmap) {
+    override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
         val handler = Handler(Looper.getMainLooper())
         handler.post(ShortcutTask(bitmap,
             source,
@@ -33,5 +35,5 @@ class BitmapLoadTarget(
     /**
      * Placeholder changes are ignored. Nothing here holds a drawable.
      */
-    override fun E(placeholder: Drawable?) {}
+    override fun onLoadCleared(placeholder: Drawable?) {}
 }

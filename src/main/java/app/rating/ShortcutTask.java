@@ -4,13 +4,20 @@ import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.text.TextUtils;
 
+import androidx.core.content.pm.ShortcutInfoCompat;
+import androidx.core.content.pm.ShortcutManagerCompat;
 import androidx.core.graphics.drawable.IconCompat;
+import androidx.core.os.BundleKt;
 
 import com.lordanor.wallpaper.melvovik.ui.component.main.MainActivity;
 
+import java.util.Collections;
 import java.util.Objects;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ShortcutTask implements Runnable {
 
@@ -18,7 +25,7 @@ public final class ShortcutTask implements Runnable {
     public final ApplyIconContext helper;
     public final String packageName, shortcutId, label, labelIcon;
     public final String themeName;
-    public final qg.a_2 callback;
+    public final Function0<Unit> callback;
 
     public ShortcutTask(Bitmap icon,
                  ApplyIconContext helper,
@@ -27,7 +34,7 @@ public final class ShortcutTask implements Runnable {
                  String label,
                  String labelIcon,
                  String themeName,
-                 qg.a_2 callback) {
+                 Function0<Unit> callback) {
         this.icon = icon;
         this.helper = helper;
         this.packageName = packageName;
@@ -41,7 +48,7 @@ public final class ShortcutTask implements Runnable {
     @Override
     public final void run() {
         var icon = this.icon;
-        var context = this.helper.context;
+        var context = this.helper.getContext();
         var packageName = this.packageName;
         var shortcutId = this.shortcutId;
         var label = this.label;
@@ -55,35 +62,27 @@ public final class ShortcutTask implements Runnable {
             Objects.requireNonNull(intent);
             intent.setAction(Intent.ACTION_MAIN);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            var iconCompat = IconCompat.b(bitmap);
-            var shortcut = new g0.e_2();
-            shortcut.a = context;
-            shortcut.b = shortcutId;
-            shortcut.e = label;
-            shortcut.f = label;
-            shortcut.h_3 = iconCompat;
-            shortcut.c = new Intent[] {intent};
-            shortcut.d = new ComponentName(context, MainActivity.class);
-            // a shortcut needs a label and at least one intent
-            if (TextUtils.isEmpty(shortcut.e)) {
-                throw new IllegalArgumentException("Shortcut must have a non-empty label");
-            }
-            var intents = shortcut.c;
-            if (intents == null || intents.length == 0) {
-                throw new IllegalArgumentException("Shortcut must have an intent");
-            }
+            var iconCompat = IconCompat.createWithBitmap(bitmap);
+            // build() throws unless the shortcut has a label and at least one intent
+            var shortcut = new ShortcutInfoCompat.Builder(context, shortcutId)
+                .setShortLabel(label)
+                .setLongLabel(label)
+                .setIcon(iconCompat)
+                .setIntents(new Intent[] {intent})
+                .setActivity(new ComponentName(context, MainActivity.class))
+                .build();
             var action = new Intent("general.intent.action.SHORTCUT_ADDED");
             action.putExtra("TYPE_LABEL", labelIcon);
             action.putExtra("NAME_THEME", themeName);
-            if (ShortcutSupport.hasPinnedShortcut(context, packageName)) {
-                if (g0.s_2.b(context, ac.c_2.k(new g0.e_2[] {shortcut}))) {
+            if (AppUtilsKt.hasPinnedShortcut(context, packageName)) {
+                if (ShortcutManagerCompat.updateShortcuts(context, Collections.singletonList(shortcut))) {
                     callback.invoke();
-                    AnalyticsLogger.instance.logEvent(m0.d_2.a(
-                        new eg.k_2<>("Item_Name", themeName)
+                    Analytics.INSTANCE.logEvent(BundleKt.bundleOf(
+                        new Pair<>("Item_Name", themeName)
                     ), labelIcon + "_Set_Icon");
                 }
             } else {
-                g0.s_2.a(context, shortcut, PendingIntent.getBroadcast(
+                ShortcutManagerCompat.requestPinShortcut(context, shortcut, PendingIntent.getBroadcast(
                     context, 0, action, PendingIntent.FLAG_IMMUTABLE).getIntentSender());
             }
         } catch (Exception e) {

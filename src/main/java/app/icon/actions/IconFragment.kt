@@ -20,6 +20,7 @@ import ads.AdLoader
 import app.rating.Analytics
 import billing.PremiumChecker
 import utils.NetworkUtils
+import app.extensions.gone
 import app.extensions.onClick
 import logging.Logger
 import ui.gallery.LabelAdapter
@@ -33,9 +34,9 @@ class IconFragment : BindingFragment<IapScreenBinding>() {
     }
 
     private var iconAdapter: LabelAdapter? = null
-    private var groupAdapter: TemplateAdapter? = null
+    var groupAdapter: TemplateAdapter? = null
     private var loadingDialog: NoInternetDialog? = null
-    private val viewModel: PagingViewModel by activityViewModels<PagingViewModel>()
+    val viewModel: PagingViewModel by activityViewModels<PagingViewModel>()
 
 
     override fun getLayoutResId(): Int {
@@ -44,7 +45,7 @@ class IconFragment : BindingFragment<IapScreenBinding>() {
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initViews() {
-        ViewExtensions.gone(binding.relayAds)
+        binding.relayAds.gone()
         iconAdapter = LabelAdapter()
         groupAdapter = TemplateAdapter()
         binding.secondRecyclerView.adapter = iconAdapter
@@ -61,7 +62,7 @@ class IconFragment : BindingFragment<IapScreenBinding>() {
         }
         // Premium users do not see the purchase animation, though its click listener is still set.
         if (PremiumChecker.getInstance().isPremium) {
-            ViewExtensions.gone(binding.lottieIap)
+            binding.lottieIap.gone()
         }
         // Both dialogs need an activity; if the fragment is detached, loadingDialog stays null and
         // every later show call does nothing.

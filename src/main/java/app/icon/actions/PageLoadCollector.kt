@@ -13,6 +13,6 @@ internal class PageLoadCollector(
         val predicate = FilteredPagingData(query)
         // Items are filtered inside each page, so a page may show fewer items than were loaded.
         val filteredData = value.filter { predicate(it) }
-        fragment.themeListAdapter?.submitData(filteredData)
+        fragment.themeAdapter?.submitData(filteredData)
     }
 }

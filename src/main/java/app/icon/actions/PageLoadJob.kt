@@ -8,7 +8,7 @@ internal class PageLoadJob(
 ) {
     suspend fun load() {
         val flow =
-            fragment.pagingViewModel.getFilteredPagingFlow(
+            fragment.viewModel.getFilteredPagingFlow(
                 false,
                 1,
                 query,

@@ -8,8 +8,8 @@ internal class ThemeDataEmitter(
     private val fragment: ThemesFragment,
 ) : FlowCollector<PagingData<LabelModel>> {
     override suspend fun emit(value: PagingData<LabelModel>) {
-        // When chipsAdapter is null, the emission is dropped and no selection is set.
-        fragment.chipsAdapter?.submitData(value)
-        fragment.chipsAdapter?.setSelectedPosition(0)
+        // When labelAdapter is null, the emission is dropped and no selection is set.
+        fragment.labelAdapter?.submitData(value)
+        fragment.labelAdapter?.setSelectedPosition(0)
     }
 }

@@ -33,7 +33,7 @@ import utils.NetworkUtils
 class ThemesFragment : BindingFragment<AbstractThemeListBinding>() {
     var labelAdapter: LabelAdapter? = null
     var themeAdapter: MixedAdapter? = null
-    var noInternetDialog: NoInternetDialog? = null
+    private var noInternetDialog: NoInternetDialog? = null
     val viewModel: PagingViewModel by activityViewModels()
     var selectedLabel: String = "All"
 
@@ -60,7 +60,7 @@ class ThemesFragment : BindingFragment<AbstractThemeListBinding>() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_themes
+    override fun getLayoutResId(): Int = R.layout.fragment_themes
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initViews() {
@@ -102,17 +102,17 @@ class ThemesFragment : BindingFragment<AbstractThemeListBinding>() {
         }
     }
 
-    override fun addObservers() {
+    override fun initData() {
         // Each emission replaces the paged data and ends the pull-to-refresh spinner.
         viewModel.themesLiveData.observe(this) { flow ->
             binding.swipeRefresh.isRefreshing = false
             lifecycleScope.launch {
-                flow.collect { themeAdapter?.submitData(it) }
+                flow.collect { labelAdapter?.submitData(it) }
             }
         }
     }
 
-    override fun onClickViews() {
+    override fun initListeners() {
         // Refresh always reloads the empty-label list, whatever label is selected.
         binding.swipeRefresh.setOnRefreshListener {
             lifecycleScope.launch {
@@ -131,7 +131,7 @@ class ThemesFragment : BindingFragment<AbstractThemeListBinding>() {
 
         // selectedLabel is forwarded to the preview. The analytics event uses the raw label, so an
         // empty label logs "Home_Click_".
-        labelAdapter?.onLabelClick = { position: Int, label: String ->
+        labelAdapter?.onLabelSelected = { position: Int, label: String ->
             activity?.let { NetworkUtils.isNetworkAvailable(it) }
             // An empty label stands for all themes
             selectedLabel = if (label == "") "All" else label
@@ -146,7 +146,7 @@ class ThemesFragment : BindingFragment<AbstractThemeListBinding>() {
 
         // A native ad loads only when online, enabled by remote config and the user is not
         // premium. Otherwise the container is emptied so a recycled row keeps no old ad.
-        themeAdapter?.onBindNativeAd = { frAds, shimmer ->
+        themeAdapter?.onAdContainerReady = { frAds, shimmer ->
             if (NetworkUtils.isNetworkAvailable(requireActivity()) && PrefsUtil.isShowNativeHome() &&
                 !PremiumChecker.getInstance().isPremium
             ) {
@@ -156,7 +156,7 @@ class ThemesFragment : BindingFragment<AbstractThemeListBinding>() {
                     R.layout.layout_native_small_home,
                     frAds,
                     shimmer,
-                    NativeAdCallback()
+                    FragmentThemeTask()
                 )
             } else {
                 frAds.removeAllViews()
@@ -165,7 +165,7 @@ class ThemesFragment : BindingFragment<AbstractThemeListBinding>() {
 
         // When offline, only the dialog is shown and no preview opens. Premium users always open
         // the preview directly.
-        themeAdapter?.onItemClick = { themeModel: ThemeItem, position: Int, pageIndex: Int, positionInPage: Int ->
+        themeAdapter?.onThemeClick = { themeModel: ThemeItem, position: Int, pageIndex: Int, positionInPage: Int ->
             val activity = activity
             if (activity != null) {
                 if (!NetworkUtils.isNetworkAvailable(activity)) {
@@ -180,7 +180,7 @@ class ThemesFragment : BindingFragment<AbstractThemeListBinding>() {
                         AdLoader.getInstance().showInterstitial(
                             activity,
                             AdManager.interstitialAd,
-                            OpenPreviewAdCallback(this, themeModel, position, pageIndex, positionInPage)
+                            ThemeApplyTask(this, themeModel, position, pageIndex)
                         )
                     } else {
                         openPreview(themeModel, position, pageIndex)

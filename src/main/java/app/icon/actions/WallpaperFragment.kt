@@ -34,7 +34,7 @@ import ui.gallery.WallpaperAdapter
 
 class WallpaperFragment : BindingFragment<FragmentWallpaperBaseBinding>() {
     private var adapter: LabelAdapter? = null
-    private var premiumAdapter: WallpaperAdapter? = null
+    var premiumAdapter: WallpaperAdapter? = null
     private var noNetworkDialog: NoInternetDialog? = null
 
     /**
@@ -91,7 +91,7 @@ class WallpaperFragment : BindingFragment<FragmentWallpaperBaseBinding>() {
         }
         adapter?.onLabelSelected = { position, item ->
             activity?.let {
-                if (!it.isActivityDestroyed) {
+                if (!it.isConnected) {
                     noNetworkDialog?.show()
                 }
             }
@@ -161,7 +161,7 @@ class WallpaperFragment : BindingFragment<FragmentWallpaperBaseBinding>() {
         }
     }
 
-    private fun openPreview(imageData: ThemeInfo) {
+    fun openPreview(imageData: ThemeInfo) {
         // Starts loading the next interstitial whenever a preview opens, so a later click can find
         // one ready.
         AdManager.loadInterstitial()

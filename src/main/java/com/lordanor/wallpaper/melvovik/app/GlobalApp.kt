@@ -26,7 +26,7 @@ import h4.c_2
 import h4.u_2
 import h4.v_2
 import injection.InjectableApplication
-import language.LanguageItem
+import languages.LanguageItem
 import ads.AdLoader
 import n7.r
 import app.rating.getSupportedLanguages
@@ -36,13 +36,15 @@ import testing.BillingTestConfig
 class GlobalApp : InjectableApplication() {
     companion object {
         @SuppressLint("StaticFieldLeak")
+        @get:JvmName("instance")
         lateinit var instance: GlobalApp
+
+        fun getInstance() = instance
 
         /**
          * Returns the table entry whose code equals the device's primary system language, or null
          * when getSupportedLanguages does not list that language or the table lacks it.
          */
-        @JvmStatic
         fun getSystemLanguageItem(): LanguageItem? {
             // Only the first system locale is considered, and its code is compared as
             // Locale.getLanguage() reports it, hence "in" for Indonesian below.
@@ -87,6 +89,9 @@ class GlobalApp : InjectableApplication() {
         }
     }
     var enabled = true
+    var isEnable by this::enabled
+    var skipFirstInterstitial by this::enabled
+    val systemLanguageItem get() = getSystemLanguageItem()
 
     override fun onCreate() {
         super.onCreate()

@@ -27,6 +27,7 @@ import com.lordanor.wallpaper.melvovik.ui.component.apply_icon.view_model.ApplyI
 import com.lordanor.wallpaper.melvovik.ui.component.apply_theme_success.ApplyThemeSuccessActivity
 import com.lordanor.wallpaper.melvovik.ui.component.select_app.SelectAppActivity
 import kotlinx.coroutines.launch
+import listeners.TaggedClickListener
 import ads.AdLoader
 import utils.NetworkUtils
 import app.extensions.gone
@@ -96,7 +97,7 @@ class ApplyIconActivity : InjectableActivity<AbstractToolbarListBinding>() {
             data.getParcelableExtra("INFO_APP_INSTALL_MODEL") as? InfoAppInstallModelParcelable
         } ?: return@registerForActivityResult
 
-        val model = InfoAppInstallModelParcelable.toInfoAppInstallModel(parcelable, this)
+        val model = InfoAppInstallModelParcelable.InfoAppInstallModelParcelableMapper.toInfoAppInstallModel(parcelable, this)
         // If updating the row fails, only a toast is shown; the preference below is still written.
         try {
             adapter?.updateIconInfo(
@@ -153,7 +154,7 @@ class ApplyIconActivity : InjectableActivity<AbstractToolbarListBinding>() {
             binding.frBanner.gone()
         }
         binding.toolbarInclude.imvIap.setOnClickListener(
-            com.applovin.impl.mediation.debugger.ui.testmode.b_2(this, 1)
+            TaggedClickListener(this, 1)
         )
     }
 

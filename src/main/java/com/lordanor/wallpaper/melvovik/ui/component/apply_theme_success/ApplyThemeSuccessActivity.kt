@@ -4,7 +4,8 @@ import android.util.Log
 import android.view.View
 import com.bumptech.glide.Glide
 import com.lordanor.wallpaper.melvovik.R
-import com.lordanor.wallpaper.melvovik.ui.component.iap.InAppPurchaseActivity
+import com.lordanor.wallpaper.melvovik.ui.component.iap.IapActivity
+import com.lordanor.wallpaper.melvovik.ui.component.iap.launchInAppPurchaseInfo
 import app.binding.RoundedImageBaseBinding
 import app.extensions.gone
 import app.extensions.onSafeClick
@@ -41,7 +42,7 @@ class ApplyThemeSuccessActivity : PreviewActivityBase<RoundedImageBaseBinding>()
                 .into(binding.roundedImage)
         }
         binding.includedToolBar.imvIap.setOnClickListener {
-            launchInAppPurchaseInfo(InAppPurchaseActivity.DEFAULT_POSITION)
+            launchInAppPurchaseInfo(IapActivity.DEFAULT_POSITION)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.lordanor.wallpaper.melvovik.ui.component.iap
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.LinearGradient
@@ -168,5 +169,11 @@ class IapActivity : PreviewActivityBase<PremiumBindingBase>() {
 
     companion object {
         private const val DEFAULT_FLAG = 0
+
+        /** The plan row callers open the screen on; the screen starts on its own default plan. */
+        const val DEFAULT_POSITION = 0
     }
 }
+
+/** Opens the IAP screen. */
+fun Activity.launchInAppPurchaseInfo(position: Int) = startActivity(Intent(this, IapActivity::class.java))

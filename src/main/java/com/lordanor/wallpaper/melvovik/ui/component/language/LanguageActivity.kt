@@ -18,7 +18,7 @@ import listeners.TaggedClickListener
 
 class LanguageActivity : PreviewActivityBase<AbstractLanguageListBinding>() {
     private var adapter: LanguageAdapter? = null
-    private var selectedLanguage: LanguageItem? = null
+    var selectedLanguage: LanguageItem? = null
     private var adPending: Boolean = true
 
     override fun getLayoutId(): Int {

@@ -19,11 +19,11 @@ import app.icon.actions.ThemesFragment
 import app.icon.actions.WallpaperFragment
 import app.rating.ConnectionLiveData
 import app.rating.PrefsUtils
-import helpers.applySavedLanguage
+import app.rating.applySavedLanguage
 import app.rating.getPref
-import helpers.showRatingDialog
+import app.rating.showRatingDialog
 import adcallback.AdCallback
-import app.ui.PreviewActivityBase
+import app.activity.InjectableActivity
 import core.IconClickListener
 import core.PageChangeCallback
 import core.SettingClickListener
@@ -42,7 +42,7 @@ import com.lordanor.wallpaper.melvovik.utils.Pref
 import utils.isNetworkAvailable
 import app.extensions.setOnSafeClick
 
-class MainActivity : PreviewActivityBase<ActivityMainBaseBinding>() {
+class MainActivity : InjectableActivity<ActivityMainBaseBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_main
 
     override fun setupViews() {
@@ -146,7 +146,7 @@ class MainActivity : PreviewActivityBase<ActivityMainBaseBinding>() {
     }
 
     fun selectTab(position: Int) {
-        this.applySavedLanguage()
+        applySavedLanguage(this)
         // A shader overrides the text colour, so every label's shader is cleared here; otherwise a
         // previously selected tab would stay gradient-coloured.
         binding.tvTheme.paint.shader = null

@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.ViewPager2
-import androidx.viewpager2.widget.c_2
+import androidx.viewpager2.widget.MarginPageTransformer
 import ads.reward.AdManager
 import config.AdConfig
 import app.ui.PreviewActivityBase
@@ -50,6 +50,8 @@ class OnBoardingActivity : PreviewActivityBase<MainPagerBinding>() {
 
     override fun getLayoutId() = R.layout.activity_onboarding
 
+    private fun getSharedPrefs() = prefs
+
     override fun setupViews() {
         getBinding().titleText.text = getString(R.string.next)
         adapter = OnBoardingAdapter(this)
@@ -67,7 +69,7 @@ class OnBoardingActivity : PreviewActivityBase<MainPagerBinding>() {
             getChildAt(FIRST_PAGE).overScrollMode = View.OVER_SCROLL_ALWAYS
         }
         val composePageTransformer = CompositePageTransformer()
-        composePageTransformer.addTransformer(c_2())
+        composePageTransformer.addTransformer(MarginPageTransformer(40))
         composePageTransformer.addTransformer(TransformerAdapter())
         getBinding().mainPager.setPageTransformer(composePageTransformer)
         getBinding().mainPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

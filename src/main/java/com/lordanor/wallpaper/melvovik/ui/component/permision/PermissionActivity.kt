@@ -7,16 +7,21 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.view.View
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import app.binding.PermissionBaseBinding
 import com.lordanor.wallpaper.melvovik.R
 import com.lordanor.wallpaper.melvovik.ui.component.main.MainActivity
 import app.ui.PreviewActivityBase
+import com.vmadalin.easypermissions.EasyPermissions
+import com.vmadalin.easypermissions.dialogs.RationaleDialog
+import com.vmadalin.easypermissions.models.PermissionRequest
 
 class PermissionActivity : PreviewActivityBase<PermissionBaseBinding>(), AdListener {
     override fun getLayoutId(): Int = R.layout.activity_permission
 
     override fun setupViews() {
-        val permissionMicro = f0.a_2.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO)
+        val permissionMicro = ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO)
         if (permissionMicro == PackageManager.PERMISSION_GRANTED) {
             val intent = Intent(this, MainActivity::class.java)
             // NEW_TASK with CLEAR_TASK empties the task, so Back from MainActivity cannot return
@@ -50,7 +55,7 @@ class PermissionActivity : PreviewActivityBase<PermissionBaseBinding>(), AdListe
             arrayOf(Manifest.permission.RECORD_AUDIO)
         }
 
-        if (df.a_2.a(this, *perms)) {
+        if (EasyPermissions.hasPermissions(this, *perms)) {
             val intent = Intent(this, MainActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             intent.putExtra("key_tracking_screen_from", "PermissionActivity")
@@ -59,7 +64,8 @@ class PermissionActivity : PreviewActivityBase<PermissionBaseBinding>(), AdListe
             val rationale = getString(R.string.txt_request_record_permission)
             getString(R.string.rationale_ask)
             handleRequestPermission(
-                if_.a_2(
+                PermissionRequest(
+                    0,
                     RC_AUDIO_PERMISSION,
                     perms,
                     rationale,
@@ -70,27 +76,27 @@ class PermissionActivity : PreviewActivityBase<PermissionBaseBinding>(), AdListe
         }
     }
 
-    private fun handleRequestPermission(request: if_.a_2) {
-        val perms = request.c
-        val requestCode = request.b
-        if (!df.a_2.a(this, *perms)) {
+    private fun handleRequestPermission(request: PermissionRequest) {
+        val perms = request.perms
+        val requestCode = request.code
+        if (!EasyPermissions.hasPermissions(this, *perms)) {
             // Show the rationale dialog if any permission was denied before, otherwise ask directly
             var shouldShowRationale = false
             for (perm in perms) {
-                if (e0.a_2.b(this, perm)) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, perm)) {
                     shouldShowRationale = true
                     break
                 }
             }
             if (shouldShowRationale) {
-                ff.a_2(this, request).a()
+                RationaleDialog(this, request).showCompatDialog()
                 return
             }
-            e0.a_2.a(this, perms, requestCode)
+            ActivityCompat.requestPermissions(this, perms, requestCode)
             return
         }
         // Everything is already granted: report each permission as granted
-        df.a_2.b(requestCode, perms, IntArray(perms.size) { PackageManager.PERMISSION_GRANTED }, this)
+        EasyPermissions.onRequestPermissionsResult(requestCode, perms, IntArray(perms.size) { PackageManager.PERMISSION_GRANTED }, this)
     }
 
     override fun onAdClosed() {
@@ -109,7 +115,7 @@ class PermissionActivity : PreviewActivityBase<PermissionBaseBinding>(), AdListe
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The same request code comes back here, which ties these results to the request made in
         // requestRecordPermission.
-        df.a_2.b(requestCode, permissions, grantResults, this)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     /**

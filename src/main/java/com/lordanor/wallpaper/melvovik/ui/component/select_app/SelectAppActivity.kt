@@ -143,7 +143,7 @@ class SelectAppActivity : PreviewActivityBase<SearchInstallBinding>() {
 
             intent.putExtra(
                 "INFO_APP_INSTALL_MODEL",
-                InfoAppInstallModelParcelable(it.packageName, it.nameApp, 0, byteArray)
+                InfoAppInstallModelParcelable(it.packageName, it.nameApp, byteArray, 0)
             )
 
             setResult(Activity.RESULT_OK, intent)

@@ -1,0 +1,4 @@
+package strings
+
+/** The name as is, or "" when there is none. */
+fun String?.toSafeName(): String = this ?: ""
