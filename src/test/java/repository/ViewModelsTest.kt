@@ -6,12 +6,9 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
-import android.os.Looper
-import androidx.paging.AsyncPagingDataDiffer
-import androidx.paging.LoadState
-import androidx.paging.PagingData
-import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.ListUpdateCallback
+import app.rating.await
+import app.rating.loadPaging
+import kotlinx.coroutines.launch
 import app.theme.model.DataThemeModelLocal
 import app.theme.model.ThemeItem
 import com.google.gson.Gson
@@ -23,11 +20,6 @@ import com.lordanor.wallpaper.melvovik.ui.component.main.fragment.view_model.Pag
 import com.lordanor.wallpaper.melvovik.ui.component.preview.view_model.PreviewViewModel
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.launch
 import melvovik.applyicon.coroutine.loadIconsCoroutine
 import melvovik.applyicon.coroutine.loadThemeCoroutine
 import network.api.ThemeApiService
@@ -56,41 +48,12 @@ class ViewModelsTest {
             .build().create(ThemeApiService::class.java)
     )
 
-    /** Runs the main looper until value() gives something. */
-    private fun <T : Any> await(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(10)
-        }
-    }
-
-    /** Submits the flow to a differ, as the screens' adapters do; gives its items, or the load error. */
-    private fun <T : Any> load(flow: Flow<PagingData<T>>): Any {
-        val differ = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<T>() {
-            override fun areItemsTheSame(a: T, b: T) = a == b
-            override fun areContentsTheSame(a: T, b: T) = a == b
-        }, object : ListUpdateCallback {
-            override fun onInserted(position: Int, count: Int) {}
-            override fun onRemoved(position: Int, count: Int) {}
-            override fun onMoved(from: Int, to: Int) {}
-            override fun onChanged(position: Int, count: Int, payload: Any?) {}
-        })
-        var error: Throwable? = null
-        differ.addLoadStateListener { (it.refresh as? LoadState.Error)?.let { e -> error = e.error } }
-        val scope = MainScope()
-        scope.launch { flow.collectLatest(differ::submitData) }
-        return await { error ?: differ.snapshot().items.ifEmpty { null } }.also { scope.cancel() }
-    }
-
     @Test
     fun themePacksAllOrByLabel() {
         val vm = PagingViewModel(repository())
         assertEquals(listOf("Sakura", "Forest", "Midnight", "Neon"),
-            (load(vm.getListThemePack(false, 1, "", true)) as List<*>).map { (it as ThemeItem).name })
-        val anime = load(vm.getFilteredPagingFlow(false, 1, "anime", true)) as List<*>
+            (loadPaging(vm.getListThemePack(false, 1, "", true)) as List<*>).map { (it as ThemeItem).name })
+        val anime = loadPaging(vm.getFilteredPagingFlow(false, 1, "anime", true)) as List<*>
         assertEquals(listOf("Sakura" to false, "Neon" to true), anime.map { (it as ThemeItem).name to it.premium })
     }
 
@@ -100,20 +63,20 @@ class ViewModelsTest {
         vm.loadPagingLabels()
         val flow = await { vm.pagingLabelLiveData.value }
         assertEquals(listOf("anime" to "Anime", "nature" to "Nature", "dark" to "Dark"),
-            (load(flow) as List<*>).map { (it as app.theme.model.LabelModel).code to it.name })
+            (loadPaging(flow) as List<*>).map { (it as app.theme.model.LabelModel).code to it.name })
     }
 
     @Test
     fun iconGroupsByLabelCode() {
         val vm = PagingViewModel(repository())
-        assertEquals(3, (load(vm.getPagingFlow("")) as List<*>).size)
-        val dark = (load(vm.getPagingFlow("dark")) as List<*>).single() as app.theme.model.IconGroupModel
+        assertEquals(3, (loadPaging(vm.getPagingFlow("")) as List<*>).size)
+        val dark = (loadPaging(vm.getPagingFlow("dark")) as List<*>).single() as app.theme.model.IconGroupModel
         assertEquals(listOf(3, "Midnight Icons", true), listOf(dark.id, dark.name, dark.premium))
     }
 
     @Test
     fun wallpapers() {
-        val walls = load(PagingViewModel(repository()).getPagingFlowByLabel("")) as List<*>
+        val walls = loadPaging(PagingViewModel(repository()).getPagingFlowByLabel("")) as List<*>
         assertEquals(listOf("Sea", "Mountain", "Aurora", "Desert"), walls.map { (it as app.theme.model.ThemeInfo).name })
         assertEquals("aurora.png" to true, (walls[2] as app.theme.model.ThemeInfo).let { it.image to it.premium })
     }
@@ -162,8 +125,8 @@ class ViewModelsTest {
     @Test
     fun unreachableServerGivesLoadErrors() {
         val vm = PagingViewModel(repository("https://cdn.example:1/"))
-        assertTrue(load(vm.getListThemePack(false, 1, "", true)) is java.io.IOException)
-        assertTrue(load(vm.getPagingFlowByLabel("")) is java.io.IOException)
+        assertTrue(loadPaging(vm.getListThemePack(false, 1, "", true)) is java.io.IOException)
+        assertTrue(loadPaging(vm.getPagingFlowByLabel("")) is java.io.IOException)
     }
 
     @Test

@@ -1,6 +1,16 @@
 package app.rating
 
 import android.os.Looper
+import androidx.paging.AsyncPagingDataDiffer
+import androidx.paging.LoadState
+import androidx.paging.PagingData
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import org.robolectric.Shadows.shadowOf
 
 /** Runs the main looper's tasks until done() holds, for work that other threads hand back to it. */
@@ -11,4 +21,28 @@ fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
         if (done() || System.currentTimeMillis() > end) return
         Thread.sleep(20)
     }
+}
+
+/** Runs the main looper until value() gives something; fails when it never does. */
+fun <T : Any> await(value: () -> T?): T {
+    idleUntil(20_000) { value() != null }
+    return checkNotNull(value()) { "timed out" }
+}
+
+/** Submits the flow to a differ, as the screens' adapters do; gives its items, or the load error. */
+fun <T : Any> loadPaging(flow: Flow<PagingData<T>>): Any {
+    val differ = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<T>() {
+        override fun areItemsTheSame(a: T, b: T) = a == b
+        override fun areContentsTheSame(a: T, b: T) = a == b
+    }, object : ListUpdateCallback {
+        override fun onInserted(position: Int, count: Int) {}
+        override fun onRemoved(position: Int, count: Int) {}
+        override fun onMoved(from: Int, to: Int) {}
+        override fun onChanged(position: Int, count: Int, payload: Any?) {}
+    })
+    var error: Throwable? = null
+    differ.addLoadStateListener { (it.refresh as? LoadState.Error)?.let { e -> error = e.error } }
+    val scope = MainScope()
+    scope.launch { flow.collectLatest(differ::submitData) }
+    return await { error ?: differ.snapshot().items.ifEmpty { null } }.also { scope.cancel() }
 }

@@ -6,10 +6,9 @@ import android.preference.PreferenceManager
 import android.view.View
 import android.widget.ProgressBar
 import androidx.lifecycle.ViewModelProvider
-import androidx.paging.AsyncPagingDataDiffer
-import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.ListUpdateCallback
+import app.rating.await
 import app.rating.idleUntil
+import app.rating.loadPaging
 import app.theme.model.LabelModel
 import billing.PremiumChecker
 import com.lordanor.wallpaper.melvovik.R
@@ -20,10 +19,6 @@ import com.lordanor.wallpaper.melvovik.ui.component.onboarding.OnBoardingActivit
 import com.lordanor.wallpaper.melvovik.ui.component.permision.PermissionActivity
 import com.lordanor.wallpaper.melvovik.ui.component.splash.SplashActivity
 import h4.c_2
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -95,21 +90,8 @@ class StartPathTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         assertEquals(View.GONE, main.binding.toolbarInclude.imvIap.visibility)
 
-        val labels = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<LabelModel>() {
-            override fun areItemsTheSame(a: LabelModel, b: LabelModel) = a == b
-            override fun areContentsTheSame(a: LabelModel, b: LabelModel) = a == b
-        }, object : ListUpdateCallback {
-            override fun onInserted(position: Int, count: Int) {}
-            override fun onRemoved(position: Int, count: Int) {}
-            override fun onMoved(from: Int, to: Int) {}
-            override fun onChanged(position: Int, count: Int, payload: Any?) {}
-        })
         val viewModel = ViewModelProvider(main)[PagingViewModel::class.java]
-        idleUntil { viewModel.pagingLabelLiveData.value != null }
-        val scope = MainScope()
-        scope.launch { viewModel.pagingLabelLiveData.value!!.collectLatest(labels::submitData) }
-        idleUntil(20_000) { labels.itemCount > 0 }
-        scope.cancel()
-        assertEquals(listOf("Anime", "Nature", "Dark"), labels.snapshot().items.map { it.name })
+        val labels = loadPaging(await { viewModel.pagingLabelLiveData.value }) as List<*>
+        assertEquals(listOf("Anime", "Nature", "Dark"), labels.map { (it as LabelModel).name })
     }
 }
