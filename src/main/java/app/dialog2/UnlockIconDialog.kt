@@ -1,5 +1,6 @@
 package app.dialog2
 
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.binding.ButtonBaseBinding
 import app.ui.BindingDialog
@@ -9,15 +10,16 @@ import com.lordanor.wallpaper.melvovik.R
 class UnlockIconDialog(
     activity: FragmentActivity,
     val onWatchAds: ()->Unit,
-    text1: String,
-    text2: String,
+    private val text1: String,
+    private val text2: String,
 ): BindingDialog<ButtonBaseBinding>(activity) {
     override fun getLayoutResId(): Int {
         return R.layout.dialog_unlock_icon
     }
 
     override fun setupViews() {
-
+        binding.root.findViewById<TextView>(R.id.tv_title).text = text1
+        binding.root.findViewById<TextView>(R.id.tv_des).text = text2
     }
 
     override fun onAfterSetup() {

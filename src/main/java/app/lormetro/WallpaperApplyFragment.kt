@@ -42,6 +42,10 @@ class WallpaperApplyFragment : BindingFragment<WallpaperItemBaseBinding>() {
 
     private var currentItem : DataThemeModelLocal? = null
 
+    override fun initViews() {
+        showTutorialIfNeeded()
+    }
+
     override fun initListeners() {
         binding.btnApply.setClickListener {
             if (activity == null){

@@ -38,7 +38,7 @@ object ThemeFiles {
     }
 
     /**
-     * A null item writes nothing. An equal item already stored is appended again.
+     * A null item writes nothing. An item whose id is already stored replaces that entry.
      */
     fun saveTheme(c: PreviewActivityBase<*>, themeItem: ThemeItem?) {
         if (themeItem != null) {
@@ -54,6 +54,7 @@ object ThemeFiles {
                 mutableListOf()
             }
 
+            themeList.removeAll { it.id == themeItem.id }
             themeList.add(themeItem)
 
             // Serializes with the list's runtime class, not the generic type.

@@ -14,10 +14,6 @@ class InstalledAppsLoader(private val context: Context, private val viewModel: A
         apps.forEach { packageInfo ->
             // Only launchable apps other than this one
             if (pm.getLaunchIntentForPackage(packageInfo.packageName) != null && packageInfo.packageName != context.packageName) {
-                // Only entries with a non-empty ApplicationInfo.name are listed; others are
-                // skipped even when launchable.
-                val name = packageInfo.name
-                if (!name.isNullOrEmpty()) {
                     val icon = packageInfo.loadIcon(context.packageManager)
 
                     // Stays empty if the label lookup below fails, and the app is still added with
@@ -40,7 +36,6 @@ class InstalledAppsLoader(private val context: Context, private val viewModel: A
                             sort = 0
                         )
                     )
-                }
             }
 
         }

@@ -13,6 +13,7 @@ import app.theme.model.DataThemeModelLocal
 import app.theme.model.ThemeItem
 import com.lordanor.wallpaper.melvovik.app.GlobalApp
 import com.lordanor.wallpaper.melvovik.ui.component.apply_theme.ApplyThemeActivity
+import com.lordanor.wallpaper.melvovik.ui.component.downloaded.DownloadedActivity
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.io.File
@@ -94,5 +95,11 @@ class ThemePreviewTest {
         assertEquals(listOf("Icons/midnight/chrome.png", "Icons/midnight/settings.png"), theme?.listPathIcon?.take(2)?.map { it.icon })
         assertEquals(2, started.getIntExtra("CURRENT_PAGE", -1))
         assertEquals(View.VISIBLE, activity.binding.btnApply.visibility)
+
+        // Apply saves the theme again; the Downloaded screen still lists it once.
+        activity.binding.btnApply.performClick()
+        val downloaded = Robolectric.buildActivity(DownloadedActivity::class.java).setup().get()
+        idleUntil { downloaded.binding.rcvDownloaded.adapter!!.itemCount > 0 }
+        assertEquals(1, downloaded.binding.rcvDownloaded.adapter!!.itemCount)
     }
 }
