@@ -77,7 +77,8 @@ class WallpaperTest {
             return Robolectric.buildActivity(PreviewActivity::class.java, intent).setup().get().also {
                 assertEquals(View.INVISIBLE, it.binding.btnApply.visibility)
                 assertEquals(View.VISIBLE, it.binding.btnDownload.visibility)
-                idleUntil { it.wallpaperModel != null }
+                // The sheet is built once the preview image has loaded.
+                idleUntil(20_000) { it.binding.previewImage.drawable != null }
             }
         }
 
