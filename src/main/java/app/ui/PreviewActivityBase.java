@@ -8,9 +8,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import app.rating.AppUtilsKt;
+
 /**
- * The base of every screen: inflates getLayoutId() through data binding, keeps the binding and the
- * default preferences, then calls the set-up hooks the screens override, in this order.
+ * The base of every screen: applies the saved language, inflates getLayoutId() through data binding,
+ * keeps the binding and the default preferences, then calls the set-up hooks the screens override,
+ * in this order.
  */
 public abstract class PreviewActivityBase<B extends ViewDataBinding> extends AppCompatActivity {
 
@@ -29,6 +32,7 @@ public abstract class PreviewActivityBase<B extends ViewDataBinding> extends App
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        AppUtilsKt.applySavedLanguage(this);
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         binding.setLifecycleOwner(this);
         initViews();

@@ -1,6 +1,8 @@
 package com.lordanor.wallpaper.melvovik.app
 
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.res.Configuration
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
@@ -19,6 +21,8 @@ import com.lordanor.wallpaper.melvovik.ui.component.onboarding.OnBoardingActivit
 import com.lordanor.wallpaper.melvovik.ui.component.permision.PermissionActivity
 import com.lordanor.wallpaper.melvovik.ui.component.splash.SplashActivity
 import h4.c_2
+import languages.LanguageAdapter
+import launcher.StartApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,6 +42,7 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 class StartPathTest {
     private val locale = Locale.getDefault()
+    private val app = RuntimeEnvironment.getApplication()
     private val checker = PremiumChecker.getInstance()
 
     @After
@@ -59,23 +64,64 @@ class StartPathTest {
         return shadowOf(splash).nextStartedActivity
     }
 
-    @Test
-    fun aUserWhoIsNotPremiumPicksALanguageThenGoesOnToOnboardingOverThePermissionScreen() {
-        val next = splashNext()
-        assertEquals(LanguageActivity::class.java.name, next.component?.className)
-        val language = Robolectric.buildActivity(LanguageActivity::class.java, next).setup().get()
+    /** A text of the app's resources in the given language. */
+    private fun text(language: String, id: Int): String {
+        val config = Configuration(app.resources.configuration).apply { setLocale(Locale(language)) }
+        return app.createConfigurationContext(config).getString(id)
+    }
+
+    /** Taps the row of a language on the language screen, then Done; gives the screens that Done starts. */
+    private fun choose(language: LanguageActivity, code: String): List<Intent> {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
         val list = language.binding.languageList
-        assertEquals(6, list.adapter!!.itemCount)
-
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertEquals(View.VISIBLE, language.binding.ivDone.visibility)
+        val row = (list.adapter as LanguageAdapter).items.indexOfFirst { it.code == code }
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         language.binding.ivDone.performClick()
-        assertEquals("en", PreferenceManager.getDefaultSharedPreferences(language).getString("KEY_LANGUAGE", null))
-        val started = listOf(shadowOf(language).nextStartedActivity, shadowOf(language).nextStartedActivity)
-        assertEquals(setOf(PermissionActivity::class.java.name, OnBoardingActivity::class.java.name),
-            started.map { it.component?.className }.toSet())
+        assertEquals(code, PreferenceManager.getDefaultSharedPreferences(app).getString("KEY_LANGUAGE", null))
         assertTrue(language.isFinishing)
+        return generateSequence { shadowOf(language).nextStartedActivity }.toList()
+    }
+
+    @Test
+    fun aNewUserPicksSpanishThenReachesTheMainScreenThroughOnboardingAndThePermissionGrant() {
+        val language = Robolectric.buildActivity(LanguageActivity::class.java, splashNext()).setup().get()
+        val started = choose(language, "es").associateBy { it.component?.className }
+        assertEquals(setOf(PermissionActivity::class.java.name, OnBoardingActivity::class.java.name), started.keys)
+        val (permissionIntent, onboardingIntent) = started.values.sortedBy { it.component?.className != PermissionActivity::class.java.name }
+
+        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, onboardingIntent).setup().get()
+        assertEquals(text("es", R.string.next), onboarding.getBinding().titleText.text)
+        repeat(4) { onboarding.getBinding().titleText.performClick(); shadowOf(Looper.getMainLooper()).idle() }
+        assertTrue(onboarding.isFinishing)
+
+        val permission = Robolectric.buildActivity(PermissionActivity::class.java, permissionIntent).setup().get()
+        permission.findViewById<View>(R.id.btn_continue).performClick()
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(permission).nextStartedActivity.action)
+        val asked = shadowOf(permission).lastRequestedPermission
+        shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        permission.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        val mainIntent = shadowOf(permission).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, mainIntent.component?.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, mainIntent).setup().get()
+        assertEquals(text("es", R.string.main_tab_wallpaper), main.binding.tvWallpaper.text)
+        assertEquals(text("es", R.string.theme_icon), main.binding.toolbarInclude.tvTitle.text)
+
+        // The next start, in a process that begins in the system's English, comes back to the
+        // language screen in Spanish, with Spanish first and marked.
+        Locale.setDefault(Locale.ENGLISH)
+        app.resources.updateConfiguration(Configuration(app.resources.configuration).apply { setLocale(Locale.ENGLISH) }, null)
+        val again = Robolectric.buildActivity(LanguageActivity::class.java, splashNext()).setup().get()
+        assertTrue(StartApp.visibleTexts(again.window.decorView).contains(text("es", R.string.language_title)))
+        assertEquals("es" to true, (again.binding.languageList.adapter as LanguageAdapter).items[0].let { it.code to it.isSelected })
+
+        // From Settings, French brings the main screen back in French.
+        main.findViewById<View>(R.id.tv_lang).performClick()
+        val fromMain = shadowOf(main).nextStartedActivity
+        assertTrue(fromMain.getBooleanExtra("START_LANG_FROM_MAIN", false))
+        val french = choose(Robolectric.buildActivity(LanguageActivity::class.java, fromMain).setup().get(), "fr")
+        assertEquals(listOf(MainActivity::class.java.name), french.map { it.component?.className })
+        val mainAgain = Robolectric.buildActivity(MainActivity::class.java, french[0]).setup().get()
+        assertEquals(text("fr", R.string.main_tab_wallpaper), mainAgain.binding.tvWallpaper.text)
     }
 
     @Test

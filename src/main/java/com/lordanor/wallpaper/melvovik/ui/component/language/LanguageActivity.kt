@@ -88,6 +88,7 @@ class LanguageActivity : PreviewActivityBase<AbstractLanguageListBinding>() {
                 languages.remove(languages[i])
                 languages.add(0, currentItem)
                 selectedLanguage = currentItem
+                currentItem.isSelected = true
                 break
             }
         }

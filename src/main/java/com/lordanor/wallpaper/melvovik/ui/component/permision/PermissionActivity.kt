@@ -14,6 +14,7 @@ import com.lordanor.wallpaper.melvovik.R
 import com.lordanor.wallpaper.melvovik.ui.component.main.MainActivity
 import app.ui.PreviewActivityBase
 import com.vmadalin.easypermissions.EasyPermissions
+import com.vmadalin.easypermissions.annotations.AfterPermissionGranted
 import com.vmadalin.easypermissions.dialogs.RationaleDialog
 import com.vmadalin.easypermissions.models.PermissionRequest
 
@@ -43,6 +44,7 @@ class PermissionActivity : PreviewActivityBase<PermissionBaseBinding>(), AdListe
         requestRecordPermission()
     }
 
+    @AfterPermissionGranted(6868)
     private fun requestRecordPermission() {
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions ask for
         // RECORD_AUDIO alone.
