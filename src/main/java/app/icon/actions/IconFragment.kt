@@ -93,6 +93,7 @@ class IconFragment : BindingFragment<IapScreenBinding>() {
     override fun initListeners() {
         binding.swipeRefresh.apply {
             setOnRefreshListener {
+                viewModel.refresh()
                 // A refresh reloads the same group list that initViews loads first.
                 lifecycleScope.launch {
                     viewModel.getPagingFlow("")

@@ -113,10 +113,11 @@ class ThemesFragment : BindingFragment<AbstractThemeListBinding>() {
     }
 
     override fun initListeners() {
-        // Refresh always reloads the empty-label list, whatever label is selected.
+        // Refresh reloads the labels and the selected label's list ("All" is the empty label).
         binding.swipeRefresh.setOnRefreshListener {
+            viewModel.refresh()
             lifecycleScope.launch {
-                viewModel.getListThemePack(false, 1, "", true)
+                viewModel.getListThemePack(false, 1, if (selectedLabel == "All") "" else selectedLabel, true)
                     .catch { Logger.d("catch: $it") }
                     .collect {
                         Logger.d("getListThemePack: $it")

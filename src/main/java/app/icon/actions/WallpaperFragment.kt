@@ -19,6 +19,7 @@ import app.theme.model.LabelModel
 import app.theme.model.ThemeInfo
 import app.ui.BindingFragment
 import utils.isConnected
+import app.extensions.gone
 import app.extensions.onClick
 import app.extensions.show
 import com.lordanor.wallpaper.melvovik.R
@@ -64,7 +65,7 @@ class WallpaperFragment : BindingFragment<FragmentWallpaperBaseBinding>() {
                 }
         }
         if (PremiumChecker.getInstance().isPremium)
-            binding.lottieView.show()
+            binding.lottieView.gone()
 
         activity?.let {
             DiscountIapDialog(it) { }
@@ -151,6 +152,7 @@ class WallpaperFragment : BindingFragment<FragmentWallpaperBaseBinding>() {
      * to it.
      */
     private fun reloadWallpapers() {
+        viewModel.refresh()
         lifecycleScope.launch {
             getPagingViewModel().getPagingFlowByLabel("")
                 .catch { e -> Logger.instance.log("catch: $e") }

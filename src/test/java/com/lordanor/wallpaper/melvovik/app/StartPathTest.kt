@@ -8,6 +8,7 @@ import android.preference.PreferenceManager
 import android.view.View
 import android.widget.ProgressBar
 import androidx.lifecycle.ViewModelProvider
+import app.icon.actions.WallpaperFragment
 import app.rating.await
 import app.rating.idleUntil
 import app.rating.loadPaging
@@ -135,6 +136,8 @@ class StartPathTest {
         assertEquals(MainActivity::class.java.name, next.component?.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         assertEquals(View.GONE, main.binding.toolbarInclude.imvIap.visibility)
+        val wallpapers = main.supportFragmentManager.fragments.filterIsInstance<WallpaperFragment>().single()
+        assertEquals(View.GONE, wallpapers.binding.lottieView.visibility)
 
         val viewModel = ViewModelProvider(main)[PagingViewModel::class.java]
         val labels = loadPaging(await { viewModel.pagingLabelLiveData.value }) as List<*>

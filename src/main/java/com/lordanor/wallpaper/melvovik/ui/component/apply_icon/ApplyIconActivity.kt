@@ -202,7 +202,7 @@ class ApplyIconActivity : InjectableActivity<AbstractToolbarListBinding>() {
                 } ?: onIconUnlocked(this@ApplyIconActivity, data, position)
             }
             toolbarInclude.imvIap.onClick {
-
+                TaggedClickListener(this@ApplyIconActivity, 1).onClick(it)
             }
             adapter?.onApplyClick =
                 { position, applyIconModel ->
@@ -245,7 +245,7 @@ class ApplyIconActivity : InjectableActivity<AbstractToolbarListBinding>() {
                     }
                 }
             btnUnlockAll.onClick {
-
+                TaggedClickListener(this@ApplyIconActivity, 1).onClick(it)
             }
             // Position and icon id are stored before launching so the result callback can find the
             // row.

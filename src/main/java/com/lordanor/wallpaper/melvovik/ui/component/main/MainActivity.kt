@@ -213,7 +213,7 @@ class MainActivity : InjectableActivity<ActivityMainBaseBinding>() {
             if (!isConnected && wifiDialog?.isShowing == false) {
                 // Show dialog if not connected
                 wifiDialog?.show()
-            } else {
+            } else if (isConnected) {
                 wifiDialog?.dismiss()
             }
         })

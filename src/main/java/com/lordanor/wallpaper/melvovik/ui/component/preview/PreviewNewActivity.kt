@@ -70,12 +70,15 @@ class PreviewNewActivity : InjectableActivity<PagerBaseBinding>() {
         showButtons()
 
         binding.pager.adapter = themesAdapter
-        // Once the list is in, the pager moves to the theme tapped on the home list.
-        var startPosition = intent.getIntExtra("POSITION_ITEM", 0)
+        // Once the list is in, the pager moves to the theme tapped on the home list, found by its
+        // id: the home list's POSITION_ITEM is the one its row was last bound at, which a chip can
+        // leave behind.
+        var startId = currentTheme?.id
         themesAdapter.addOnPagesUpdatedListener {
-            if (startPosition in 0 until themesAdapter.itemCount) {
+            val startPosition = themesAdapter.snapshot().indexOfFirst { it != null && it.id == startId }
+            if (startPosition >= 0) {
                 binding.pager.setCurrentItem(startPosition, false)
-                startPosition = -1
+                startId = null
             }
         }
         binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
