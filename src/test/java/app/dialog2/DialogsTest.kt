@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.binding.RatingBaseBinding
 import app.rating.showRatingDialog
+import app.rating.tap
 import com.lordanor.wallpaper.melvovik.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,12 +26,6 @@ import java.time.Duration
 class DialogsTest {
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
-
-    /** Clicks after the safe-click interval, as a user would. */
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.performClick()
-    }
 
     @Test
     fun ratingDialogKeepsAskingWithoutStarsThenRemembersALowRating() {

@@ -1,6 +1,14 @@
 package app.rating
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.paging.LoadState
 import androidx.paging.PagingData
@@ -11,7 +19,10 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
 
 /** Runs the main looper's tasks until done() holds, for work that other threads hand back to it. */
 fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
@@ -45,4 +56,30 @@ fun <T : Any> loadPaging(flow: Flow<PagingData<T>>): Any {
     val scope = MainScope()
     scope.launch { flow.collectLatest(differ::submitData) }
     return await { error ?: differ.snapshot().items.ifEmpty { null } }.also { scope.cancel() }
+}
+
+/** Gives the active network internet, which the screens check before they go to the server. */
+fun online() {
+    val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+    val capabilities = ShadowNetworkCapabilities.newInstance()
+    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+}
+
+/** Clicks after the safe-click interval, as a user would. */
+fun tap(view: View) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    view.performClick()
+}
+
+/** Installs a package labelled with the last part of its name; a launcher activity makes it launchable. */
+fun install(pkg: String, applicationClass: String? = null, launchable: Boolean = true) {
+    val pm = RuntimeEnvironment.getApplication().packageManager
+    val info = ApplicationInfo().apply { packageName = pkg; name = applicationClass; nonLocalizedLabel = pkg.substringAfterLast('.') }
+    shadowOf(pm).installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = info })
+    if (launchable) {
+        val main = ComponentName(pkg, "$pkg.Main")
+        shadowOf(pm).addActivityIfNotPresent(main)
+        shadowOf(pm).addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+    }
 }

@@ -1,16 +1,13 @@
 package com.lordanor.wallpaper.melvovik.ui.component.apply_theme
 
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RoundedItemBaseBinding
 import app.dialog2.TutorialDialog
 import app.lormetro.ApplyIconFragment
 import app.rating.idleUntil
+import app.rating.install
 import app.theme.model.DataThemeModelLocal
 import com.lordanor.wallpaper.melvovik.data.network.model.IconModel
 import com.lordanor.wallpaper.melvovik.ui.component.select_app.InstalledAppSelector
@@ -33,17 +30,6 @@ import org.robolectric.shadows.ShadowDialog
 class ApplyThemeTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    /** Installs a package; a launcher activity makes it launchable. */
-    private fun install(pkg: String, applicationClass: String?, launchable: Boolean) {
-        val info = ApplicationInfo().apply { packageName = pkg; name = applicationClass; nonLocalizedLabel = pkg.substringAfterLast('.') }
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = info })
-        if (launchable) {
-            val main = ComponentName(pkg, "$pkg.Main")
-            shadowOf(app.packageManager).addActivityIfNotPresent(main)
-            shadowOf(app.packageManager).addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-        }
-    }
-
     @Test
     fun theWallpaperTabShowsTheTutorialOnceAndSelectAppListsEveryLaunchableApp() {
         val theme = DataThemeModelLocal(1, "Sakura", "Themes/Previews/sakura.png", "Wallpapers/sakura.png",
@@ -56,9 +42,9 @@ class ApplyThemeTest {
         Robolectric.buildActivity(ApplyThemeActivity::class.java, intent).setup()
         assertSame(tutorial, ShadowDialog.getLatestDialog())
 
-        install("org.example.mail", "org.example.mail.MailApplication", launchable = true)
-        install("org.example.notes", null, launchable = true)
-        install("org.example.service", null, launchable = false)
+        install("org.example.mail", "org.example.mail.MailApplication")
+        install("org.example.notes")
+        install("org.example.service", launchable = false)
         val rows = screen.supportFragmentManager.fragments.filterIsInstance<ApplyIconFragment>().single()
             .binding.recyclerView as RecyclerView
         idleUntil { rows.findViewHolderForAdapterPosition(0) != null }

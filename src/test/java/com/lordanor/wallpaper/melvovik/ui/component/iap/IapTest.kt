@@ -1,15 +1,13 @@
 package com.lordanor.wallpaper.melvovik.ui.component.iap
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
 import app.dialog2.SubSuccessDialog
+import app.rating.online
+import app.rating.tap
 import billing.PremiumChecker
 import com.lordanor.wallpaper.melvovik.R
 import com.lordanor.wallpaper.melvovik.ui.component.main.MainActivity
 import h4.c_2
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 /** The purchase screen as the main screen's toolbar opens it, over the billing stand-in. */
@@ -30,10 +27,7 @@ class IapTest {
     private val checker = PremiumChecker.getInstance()
 
     init {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        online()
         // Robolectric has no Play Store: GlobalApp's billing connection is completed as the service would.
         checker.billingClient.h.onServiceConnected(null, null)
     }
@@ -42,11 +36,6 @@ class IapTest {
     fun tearDown() {
         c_2.setTestPurchase(null)
         checker.billingClient.h.onServiceConnected(null, null)
-    }
-
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.performClick()
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.lordanor.wallpaper.melvovik.ui.component.main
 
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -11,9 +10,10 @@ import app.icon.actions.ThemesFragment
 import app.icon.actions.WallpaperFragment
 import app.rating.idleUntil
 import app.theme.model.ThemeItem
+import app.rating.online
+import app.rating.tap
 import com.lordanor.wallpaper.melvovik.R
 import com.lordanor.wallpaper.melvovik.ui.component.preview.PreviewNewActivity
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The main screen's tabs over the stub catalogue server, for a user who has not bought premium. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,9 +33,7 @@ class MainTabsTest {
     private val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
 
     init {
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        online()
     }
 
     /** Pulls the tab's list down as a user does, then waits until its spinner stops. */
@@ -51,8 +48,7 @@ class MainTabsTest {
 
     private fun RecyclerView.tap(position: Int) {
         idleUntil { findViewHolderForAdapterPosition(position) != null }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        tap(findViewHolderForAdapterPosition(position)!!.itemView)
     }
 
     @Test

@@ -1,14 +1,13 @@
 package com.lordanor.wallpaper.melvovik.ui.component.preview
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Environment
 import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
 import app.rating.ThemeFiles
 import app.rating.idleUntil
+import app.rating.online
 import app.theme.model.DataThemeModelLocal
 import app.theme.model.ThemeItem
 import com.lordanor.wallpaper.melvovik.app.GlobalApp
@@ -28,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The two theme previews over the stub catalogue server, driven as a user drives them.
@@ -39,12 +37,7 @@ class ThemePreviewTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
-    fun online() {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-    }
+    fun setUp() = online()
 
     private fun startedTheme(activity: android.app.Activity): Pair<Intent, DataThemeModelLocal?> {
         val started = shadowOf(activity).nextStartedActivity

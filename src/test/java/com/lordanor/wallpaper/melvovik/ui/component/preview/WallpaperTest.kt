@@ -1,8 +1,6 @@
 package com.lordanor.wallpaper.melvovik.ui.component.preview
 
 import android.app.WallpaperManager
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -12,6 +10,8 @@ import app.dialog2.NativeAdDialog
 import app.dialog2.UnlockIconDialog
 import app.icon.actions.WallpaperFragment
 import app.rating.idleUntil
+import app.rating.online
+import app.rating.tap
 import com.lordanor.wallpaper.melvovik.R
 import com.lordanor.wallpaper.melvovik.ui.component.apply_theme_success.ApplyThemeSuccessActivity
 import com.lordanor.wallpaper.melvovik.ui.component.main.MainActivity
@@ -29,7 +29,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The wallpaper job from the main screen's Wallpapers tab, over the stub catalogue server. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,10 +38,7 @@ class WallpaperTest {
     private val wallpapers = WallpaperManager.getInstance(app)
 
     init {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        online()
     }
 
     /** Downloads the wallpaper in the preview, opens the sheet and taps one of its buttons; gives the set image and the success screen's path. */
@@ -52,8 +48,7 @@ class WallpaperTest {
             idleUntil(30_000) { preview.binding.btnApply.visibility == View.VISIBLE }
             assertTrue(File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), preview.wallpaperModel!!.image).length() > 0)
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        preview.binding.btnApply.performClick()
+        tap(preview.binding.btnApply)
         val sheet = ShadowDialog.getLatestDialog() as NativeAdDialog
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         button(sheet.binding).performClick()
@@ -71,8 +66,7 @@ class WallpaperTest {
         idleUntil(20_000) { grid.findViewHolderForAdapterPosition(2) != null }
 
         fun open(position: Int): PreviewActivity {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            grid.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            tap(grid.findViewHolderForAdapterPosition(position)!!.itemView)
             val intent = shadowOf(main).nextStartedActivity
             return Robolectric.buildActivity(PreviewActivity::class.java, intent).setup().get().also {
                 assertEquals(View.INVISIBLE, it.binding.btnApply.visibility)
@@ -97,8 +91,7 @@ class WallpaperTest {
         assertSame(shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_LOCK), shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM))
 
         // Aurora is premium: a user who has not bought it is asked to unlock it, with the wallpaper's texts.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        grid.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        tap(grid.findViewHolderForAdapterPosition(2)!!.itemView)
         val unlock = ShadowDialog.getLatestDialog() as UnlockIconDialog
         assertEquals(main.getString(R.string.unlock_wallpaper), unlock.findViewById<TextView>(R.id.tv_title).text)
         assertEquals(main.getString(R.string.you_need_to_watch_ads_to_unlock_all_your_nthis_premium_icon), unlock.findViewById<TextView>(R.id.tv_des).text)
