@@ -12,8 +12,8 @@ import com.lordanor.wallpaper.melvovik.ui.component.onboarding.OnBoardingActivit
 import com.lordanor.wallpaper.melvovik.ui.component.permision.PermissionActivity
 
 /**
- * The screens' click handlers that take their screen and a tag naming the job: 1 the apply-icon
- * screen's IAP icon, 4 the language screen's Done.
+ * The screens' click handlers that take their screen and a tag naming the job: 1 a purchase button
+ * (the toolbars' IAP icon, Unlock all), 4 the language screen's Done.
  */
 class TaggedClickListener(private val activity: Activity, private val tag: Int) : View.OnClickListener {
     override fun onClick(view: View) {

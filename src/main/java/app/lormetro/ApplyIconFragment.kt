@@ -27,6 +27,7 @@ import com.lordanor.wallpaper.melvovik.R
 import com.lordanor.wallpaper.melvovik.ui.component.apply_theme.view_model.ApplyThemeViewModel
 import com.lordanor.wallpaper.melvovik.ui.component.apply_theme_success.ApplyThemeSuccessActivity
 import com.lordanor.wallpaper.melvovik.ui.component.select_app.SelectAppActivity
+import listeners.TaggedClickListener
 
 class ApplyIconFragment : BindingFragment<TextRecyclerBinding>() {
 
@@ -161,6 +162,7 @@ class ApplyIconFragment : BindingFragment<TextRecyclerBinding>() {
         }
 
         binding.btnUnlockAll.setOnClick {
+            TaggedClickListener(requireActivity(), 1).onClick(it)
         }
 
         adapter?.onSelectAppClick = { position, data ->

@@ -13,6 +13,7 @@ import com.lordanor.wallpaper.melvovik.R
 import com.lordanor.wallpaper.melvovik.ui.component.downloaded.view_model.DownloadedViewModel
 import com.lordanor.wallpaper.melvovik.ui.component.main.MainActivity
 import com.lordanor.wallpaper.melvovik.ui.component.preview.PreviewNewActivity
+import listeners.TaggedClickListener
 
 class DownloadedActivity : PreviewActivityBase<ButtonRecyclerBinding>() {
     private val viewModel by viewModels<DownloadedViewModel>()
@@ -76,6 +77,7 @@ class DownloadedActivity : PreviewActivityBase<ButtonRecyclerBinding>() {
             onBackPressed()
         }
         binding.includedToolBar.imvIap.onSafeClick {
+            TaggedClickListener(this, 1).onClick(it)
         }
         // Relies on initViews having created the adapter. While adapter is null, no click handler
         // is set.

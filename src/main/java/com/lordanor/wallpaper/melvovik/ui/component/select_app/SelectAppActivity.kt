@@ -21,6 +21,7 @@ import app.ui.PreviewActivityBase
 import app.extensions.gone
 import app.extensions.setOnSafeClick
 import kotlinx.coroutines.launch
+import listeners.TaggedClickListener
 
 class SelectAppActivity : PreviewActivityBase<SearchInstallBinding>() {
 
@@ -82,7 +83,7 @@ class SelectAppActivity : PreviewActivityBase<SearchInstallBinding>() {
         }
 
         binding.layoutHeader.imvIap.setOnSafeClick {
-
+            TaggedClickListener(this, 1).onClick(it)
         }
 
         binding.edSearch.addTextChangedListener(object : TextWatcher {

@@ -10,6 +10,7 @@ import app.rating.idleUntil
 import app.rating.install
 import app.theme.model.DataThemeModelLocal
 import com.lordanor.wallpaper.melvovik.data.network.model.IconModel
+import com.lordanor.wallpaper.melvovik.ui.component.iap.IapActivity
 import com.lordanor.wallpaper.melvovik.ui.component.select_app.InstalledAppSelector
 import com.lordanor.wallpaper.melvovik.ui.component.select_app.SelectAppActivity
 import org.junit.Assert.assertEquals
@@ -24,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The apply screen a downloaded theme opens: its Wallpaper tab's tutorial and its Icon tab's app picker. */
+/** The apply screen a downloaded theme opens: its Wallpaper tab's tutorial, its Icon tab's app picker and Unlock all. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
 class ApplyThemeTest {
@@ -45,12 +46,14 @@ class ApplyThemeTest {
         install("org.example.mail", "org.example.mail.MailApplication")
         install("org.example.notes")
         install("org.example.service", launchable = false)
-        val rows = screen.supportFragmentManager.fragments.filterIsInstance<ApplyIconFragment>().single()
-            .binding.recyclerView as RecyclerView
+        val icons = screen.supportFragmentManager.fragments.filterIsInstance<ApplyIconFragment>().single()
+        val rows = icons.binding.recyclerView as RecyclerView
         idleUntil { rows.findViewHolderForAdapterPosition(0) != null }
         DataBindingUtil.getBinding<RoundedItemBaseBinding>(rows.findViewHolderForAdapterPosition(0)!!.itemView)!!.imageView.performClick()
         val picker = shadowOf(screen).nextStartedActivity
         assertEquals(SelectAppActivity::class.java.name, picker.component?.className)
+        icons.binding.btnUnlockAll.performClick()
+        assertEquals(IapActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
 
         val select = Robolectric.buildActivity(SelectAppActivity::class.java, picker).setup().get()
         val listed = select.binding.rcvApp.adapter as InstalledAppSelector
