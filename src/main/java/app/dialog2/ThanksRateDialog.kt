@@ -16,12 +16,20 @@ class ThanksRateDialog(context: Context) : BindingDialog<AbstractCardBinding>(co
         setCancelable(false)
     }
 
+    private val handler = Handler(Looper.getMainLooper())
+
     override fun onAfterSetup() {
         // Closes itself 2000 ms after setup; being non-cancelable, the user cannot close it
         // sooner.
-        Handler(Looper.getMainLooper()).postDelayed(
+        handler.postDelayed(
             { dismiss() }, 2000
         )
+    }
+
+    /** The window went away first (dismissed, or its activity destroyed): the close is dropped. */
+    override fun onDetachedFromWindow() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDetachedFromWindow()
     }
 
     companion object {

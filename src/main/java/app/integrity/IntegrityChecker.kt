@@ -29,6 +29,7 @@ object IntegrityChecker {
                         ErrorReporter.report(this, e2)
                         return false
                     }
+                    return false
                 }
             }
             "none" != prediction

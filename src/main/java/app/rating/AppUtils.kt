@@ -88,7 +88,7 @@ fun getAppLabel(context: Context, appPackage: String): String {
             pm.getApplicationInfo(
                 appPackage, PackageManager.GET_META_DATA
             )
-        ) as String
+        ).toString()
     } catch (e: PackageManager.NameNotFoundException) {
         e.printStackTrace()
     }

@@ -35,8 +35,7 @@ class ConnectionCallback(private val liveData: ConnectionLiveData) :
                     // internet.
                     // The probe address is a setting, "host:port", 8.8.8.8:53 unless set otherwise.
                     val (host, port) = System.getProperty("probe.address", "8.8.8.8:53").split(':')
-                    socket.connect(InetSocketAddress(host, port.toInt()), 1500)
-                    socket.close()
+                    socket.use { it.connect(InetSocketAddress(host, port.toInt()), 1500) }
                     Timber.d("PING success.")
                     true
                 } catch (e: IOException) {

@@ -9,8 +9,8 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 
 /**
- * Both callbacks hide the bar, and action runs once before and once after. Neither consumes the
- * event, so Glide still sets the image or the error drawable.
+ * Both callbacks run action once, then hide the bar. Neither consumes the event, so Glide still
+ * sets the image or the error drawable.
  */
 class ProgressImageCallback(
     private val action: () -> Unit,
@@ -21,14 +21,12 @@ class ProgressImageCallback(
     ): Boolean {
         action()
         progressBar.hide()
-        action()
         return false
     }
 
     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
         action()
         progressBar.hide()
-        action()
         return false
     }
 }

@@ -72,10 +72,10 @@ fun tap(view: View) {
     view.performClick()
 }
 
-/** Installs a package labelled with the last part of its name; a launcher activity makes it launchable. */
-fun install(pkg: String, applicationClass: String? = null, launchable: Boolean = true) {
+/** Installs a package, labelled with the last part of its name unless given; a launcher activity makes it launchable. */
+fun install(pkg: String, applicationClass: String? = null, launchable: Boolean = true, label: CharSequence = pkg.substringAfterLast('.')) {
     val pm = RuntimeEnvironment.getApplication().packageManager
-    val info = ApplicationInfo().apply { packageName = pkg; name = applicationClass; nonLocalizedLabel = pkg.substringAfterLast('.') }
+    val info = ApplicationInfo().apply { packageName = pkg; name = applicationClass; nonLocalizedLabel = label }
     shadowOf(pm).installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = info })
     if (launchable) {
         val main = ComponentName(pkg, "$pkg.Main")

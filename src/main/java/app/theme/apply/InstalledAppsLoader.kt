@@ -23,7 +23,7 @@ class InstalledAppsLoader(private val context: Context, private val viewModel: A
 
                     try {
                         val ai = context.packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
-                        appName = context.packageManager.getApplicationLabel(ai) as String
+                        appName = context.packageManager.getApplicationLabel(ai).toString()
                     } catch (e: PackageManager.NameNotFoundException) {
                         e.printStackTrace()
                     }

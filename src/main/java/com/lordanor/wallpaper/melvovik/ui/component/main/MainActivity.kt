@@ -200,6 +200,9 @@ class MainActivity : InjectableActivity<ActivityMainBaseBinding>() {
      * This limits the rating dialog to one showing per activity instance.
      */
     private var canShowRateDialog = true
+
+    /** One for the activity: its observer, added on the first resume, lasts until destroy. */
+    private val connectionLiveData by lazy { ConnectionLiveData(this) }
     override fun onResume() {
         super.onResume()
         PrefsUtils.putPref("BACK_TO_WALLPAPER", false, prefs)
@@ -208,8 +211,7 @@ class MainActivity : InjectableActivity<ActivityMainBaseBinding>() {
 
         pagingViewModel.loadingLiveData.value = isNetworkAvailable()
 
-        val connectionLiveData = ConnectionLiveData(this)
-        connectionLiveData.observe(this, Observer { isConnected ->
+        if (!connectionLiveData.hasObservers()) connectionLiveData.observe(this, Observer { isConnected ->
             if (!isConnected && wifiDialog?.isShowing == false) {
                 // Show dialog if not connected
                 wifiDialog?.show()

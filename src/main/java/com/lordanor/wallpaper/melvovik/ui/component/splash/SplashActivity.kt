@@ -196,6 +196,12 @@ class SplashActivity : PreviewActivityBase<AbstractFrameBinding>(), PrefsUtil.Ad
 
     private var adShown = false
 
+    /** Releases the static listener, which would otherwise keep this finished splash alive. */
+    override fun onDestroy() {
+        if (PrefsUtil.listener === this) PrefsUtil.listener = null
+        super.onDestroy()
+    }
+
     /**
      * Closes every activity in this task, not only the splash.
      */

@@ -1,6 +1,7 @@
 package com.lordanor.wallpaper.melvovik.ui.component.apply_icon
 
 import android.content.pm.ShortcutManager
+import android.text.SpannedString
 import androidx.databinding.DataBindingUtil
 import app.binding.RoundedItemBaseBinding
 import app.icon.actions.IconFragment
@@ -27,7 +28,8 @@ class IconPackTest {
 
     init {
         online()
-        install("com.android.chrome")
+        // An app's label may be styled text rather than a String.
+        install("com.android.chrome", label = SpannedString("chrome"))
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.lordanor.wallpaper.melvovik.ui.component.apply_theme
 
 import android.content.Intent
+import android.text.SpannedString
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RoundedItemBaseBinding
@@ -44,7 +45,7 @@ class ApplyThemeTest {
         assertSame(tutorial, ShadowDialog.getLatestDialog())
 
         install("org.example.mail", "org.example.mail.MailApplication")
-        install("org.example.notes")
+        install("org.example.notes", label = SpannedString("notes"))
         install("org.example.service", launchable = false)
         val icons = screen.supportFragmentManager.fragments.filterIsInstance<ApplyIconFragment>().single()
         val rows = icons.binding.recyclerView as RecyclerView

@@ -78,11 +78,12 @@ class MainTabsTest {
     }
 
     @Test
-    fun afterAReturnALostConnectionKeepsTheDialogUpUntilTheConnectionComesBack() {
+    fun afterAReturnOneWatchKeepsTheDialogUpUntilTheConnectionComesBack() {
         val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
         screen.pause().resume()
         val network = connectivity.activeNetwork!!
         val callbacks = shadowOf(connectivity).networkCallbacks.toList()
+        assertEquals(1, callbacks.size)
 
         callbacks.forEach { it.onLost(network) }
         shadowOf(Looper.getMainLooper()).idle()
