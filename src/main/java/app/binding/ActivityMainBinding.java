@@ -66,34 +66,19 @@ public final class ActivityMainBinding extends ActivityMainBaseBinding {
 
     public ActivityMainBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // TRƯỚC SUPER: Khởi tạo các view và include từ root
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, VIEW_IDS);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, VIEW_IDS));
+    }
 
-        FrameLayout contentFrame = (FrameLayout) bindings[1];
-        ImageView imvIcon = (ImageView) bindings[12];
-        ImageView imvSetting = (ImageView) bindings[21];
-        ImageView imvTheme = (ImageView) bindings[9];
-        ImageView imvWallpaper = (ImageView) bindings[18];
-        ImageView imvWidget = (ImageView) bindings[15];
-        View include = (View) bindings[2];
-        LinearLayout llBottom = (LinearLayout) bindings[6];
-        LinearLayout llIcon = (LinearLayout) bindings[11];
-        LinearLayout llSetting = (LinearLayout) bindings[20];
-        LinearLayout llTheme = (LinearLayout) bindings[8];
-        LinearLayout llWallpaper = (LinearLayout) bindings[17];
-        LinearLayout llWidget = (LinearLayout) bindings[14];
-        LinearLayout navBottomBar = (LinearLayout) bindings[7];
-        ProBannerBinding toolBar = (ProBannerBinding) bindings[3];
-        TextView tvIcon = (TextView) bindings[13];
-        TextView tvSetting = (TextView) bindings[22];
-        AppCompatTextView tvTheme = (AppCompatTextView) bindings[10];
-        TextView tvWallpaper = (TextView) bindings[19];
-        TextView tvWidget = (TextView) bindings[16];
-
+    // Views are mapped once and shared by all constructor arguments
+    private ActivityMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must follow ActivityMainBaseBinding exactly. Many parameters share
         // ImageView, LinearLayout or TextView types, so a swap still compiles and binds the wrong
         // view.
-        super(bindingComponent, root, contentFrame, imvIcon, imvSetting, imvTheme, imvWallpaper, include,
-                llIcon, llSetting, llTheme, llWallpaper, toolBar, tvIcon, tvSetting, tvTheme, tvWallpaper,
+        super(bindingComponent, root, (FrameLayout) bindings[1], (ImageView) bindings[12], (ImageView) bindings[21],
+                (ImageView) bindings[9], (ImageView) bindings[18], (View) bindings[2], (LinearLayout) bindings[11],
+                (LinearLayout) bindings[20], (LinearLayout) bindings[8], (LinearLayout) bindings[17],
+                (ProBannerBinding) bindings[3], (TextView) bindings[13], (TextView) bindings[22],
+                (AppCompatTextView) bindings[10], (TextView) bindings[19],
                 (View) bindings[23], (View) bindings[5], (ViewPager2) bindings[4]);
 
         this.contentFrame.setTag(null);

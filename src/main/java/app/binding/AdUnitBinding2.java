@@ -37,18 +37,13 @@ public final class AdUnitBinding2 extends AdUnitBaseBinding {
 
     public AdUnitBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 7 covers slot 0 plus the six ad view ids in slots 1 to 6.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
+    }
 
-        Button adCallToAction = (Button) bindings[2];
-        TextView adAdvertiser = (TextView) bindings[5];
-        TextView adBody = (TextView) bindings[6];
-        ImageView adAppIcon = (ImageView) bindings[3];
-        TextView adHeadline = (TextView) bindings[4];
-        RelativeLayout adUnitContent = (RelativeLayout) bindings[1];
+    // Views are mapped once and shared by all constructor arguments
+    private AdUnitBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 becomes shimmerLayout, the only view passed to the base.
-        ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) bindings[0];
-
-        super(bindingComponent, root, shimmerLayout);
+        super(bindingComponent, root, (ShimmerFrameLayout) bindings[0]);
         // Clears slot 0's tag before root is tagged with this binding below.
         shimmerLayout.setTag(null);
 

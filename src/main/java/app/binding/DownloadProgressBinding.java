@@ -43,17 +43,14 @@ public final class DownloadProgressBinding extends DownloadDialogBinding {
 
     public DownloadProgressBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // TRƯỚC SUPER: Khởi tạo các view và include
-        Object[] includeBindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, VIEW_IDS);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, VIEW_IDS));
+    }
 
-        Button btnCancel = (Button) includeBindings[6];
-        FrameLayout adContainer = (FrameLayout) includeBindings[1];
-        LottieAnimationView lottieDownload = (LottieAnimationView) includeBindings[5];
-        AdUnitBaseBinding adUnit = (AdUnitBaseBinding) includeBindings[2];
-        TextView tvContent = (TextView) includeBindings[4];
-        TextView tvDownloadPercent = (TextView) includeBindings[3];
-
+    // Views are mapped once and shared by all constructor arguments
+    private DownloadProgressBinding(DataBindingComponent bindingComponent, View root, Object[] includeBindings) {
         // btn_cancel becomes btnCancel and tvDownloadPercent becomes percentText.
-        super(bindingComponent, root, btnCancel, adContainer, adUnit, tvDownloadPercent);
+        super(bindingComponent, root, (Button) includeBindings[6], (FrameLayout) includeBindings[1],
+                (AdUnitBaseBinding) includeBindings[2], (TextView) includeBindings[3]);
 
         this.frAds.setTag(null);
         ((CardView) includeBindings[0]).setTag(null);

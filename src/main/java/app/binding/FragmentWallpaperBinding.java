@@ -42,14 +42,13 @@ public final class FragmentWallpaperBinding extends FragmentWallpaperBaseBinding
 
     public FragmentWallpaperBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 10 must stay one above the highest slot in VIEW_IDS (9).
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEW_IDS);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEW_IDS));
+    }
 
-        FrameLayout contentFrame = (FrameLayout) bindings[1];
-        LottieAnimationView lottieView = (LottieAnimationView) bindings[9];
-        NestedScrollableHost nestedScroll = (NestedScrollableHost) bindings[3];
-        RecyclerView rcvTopList = (RecyclerView) bindings[4];
-        RecyclerView rcvWallpaperList = (RecyclerView) bindings[8];
-        RelativeLayout relayShimmer = (RelativeLayout) bindings[6];
+    // Views are mapped once and shared by all constructor arguments
+    private FragmentWallpaperBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (FrameLayout) bindings[1], (LottieAnimationView) bindings[9], (RecyclerView) bindings[4],
+                (RecyclerView) bindings[8], (RelativeLayout) bindings[6], (SwipeRefreshLayout) bindings[7], (View) bindings[5]);
 
         // Bind layout include shimmer_ads nếu có
         if (bindings[2] != null) {
@@ -57,12 +56,6 @@ public final class FragmentWallpaperBinding extends FragmentWallpaperBaseBinding
             // field is kept for it. This step runs only when slot 2 was found.
             NativeAdUnitBinding.bind((View) bindings[2]);
         }
-
-        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) bindings[7];
-        View viewLine = (View) bindings[5];
-
-        super(bindingComponent, root, contentFrame, lottieView, rcvTopList, rcvWallpaperList,
-                relayShimmer, swipeRefresh, viewLine);
 
         // Clears contentFrame's tag once mapping is done, as the other bindings do for their
         // slot-0 and slot-1 views.

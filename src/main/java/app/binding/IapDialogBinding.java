@@ -39,16 +39,14 @@ public final class IapDialogBinding extends AbstractActionButtonBinding {
 
     public IapDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // TRƯỚC SUPER: Khởi tạo các view và binding từ root
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
+    }
 
-        Button btnGetNow = (Button) bindings[4];
-        ImageView imvClose = (ImageView) bindings[1];
-        ImageView imvContentIap = (ImageView) bindings[3];
-        ImageView imvIap = (ImageView) bindings[2];
-
-        // The views are read from the array before super because the base takes them as
+    // Views are mapped once and shared by all constructor arguments
+    private IapDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The views are read from the array in the super call because the base takes them as
         // constructor arguments.
-        super(bindingComponent, root, btnGetNow, imvClose);
+        super(bindingComponent, root, (Button) bindings[4], (ImageView) bindings[1]);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 

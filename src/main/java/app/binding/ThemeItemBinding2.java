@@ -42,16 +42,13 @@ public final class ThemeItemBinding2 extends ThemeItemBaseBinding {
 
     public ThemeItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // TRƯỚC SUPER: Khởi tạo các view từ root
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
+    }
 
-        RoundedImageView imv = (RoundedImageView) bindings[2];
-        ConstraintLayout layoutItem = (ConstraintLayout) bindings[1];
-        RelativeLayout llPremium = (RelativeLayout) bindings[3];
-        ProgressBar progressBar = (ProgressBar) bindings[5];
-        TextView tvPremium = (TextView) bindings[4];
-
+    // Views are mapped once and shared by all constructor arguments
+    private ThemeItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // ll_premium, not layout_item, fills llPremium.
-        super(bindingComponent, root, imv, llPremium, progressBar); // Khởi tạo ThemeItemBaseBinding
+        super(bindingComponent, root, (RoundedImageView) bindings[2], (RelativeLayout) bindings[3], (ProgressBar) bindings[5]); // Khởi tạo ThemeItemBaseBinding
 
         ((ConstraintLayout) bindings[0]).setTag(null); // Xóa tag mặc định nếu có
 

@@ -37,8 +37,11 @@ public final class WallpaperPreviewBinding extends WallpaperItemBaseBinding {
 
     public WallpaperPreviewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // TRƯỚC SUPER: Khởi tạo các binding cần thiết
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
+    }
 
+    // Views are mapped once and shared by all constructor arguments
+    private WallpaperPreviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 (btn_apply) becomes btnApply, slot 3 (imv_retry) becomes imvRetry and slot 1
         // (imv_wallpaper) becomes imvWallpaper. If a view's type in the layout changes, these casts
         // throw during construction.
