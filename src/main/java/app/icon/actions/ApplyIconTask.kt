@@ -20,7 +20,7 @@ class ApplyIconTask(private val activity: FragmentActivity, private val group: I
         val intent = Intent(activity, ApplyIconActivity::class.java)
         intent.putExtra("key_tracking_screen_from", activity.javaClass.simpleName)
         intent.putExtras(opts)
-        activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         activity.startActivity(intent)
+        activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
     }
 }

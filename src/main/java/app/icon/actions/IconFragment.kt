@@ -26,6 +26,7 @@ import logging.Logger
 import ui.gallery.LabelAdapter
 import ui.gallery.TemplateAdapter
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class IconFragment : BindingFragment<IapScreenBinding>() {
@@ -37,6 +38,10 @@ class IconFragment : BindingFragment<IapScreenBinding>() {
     var groupAdapter: TemplateAdapter? = null
     private var loadingDialog: NoInternetDialog? = null
     val viewModel: PagingViewModel by activityViewModels<PagingViewModel>()
+
+    /** The running collections of the group list and of the labels; a new one replaces the last. */
+    private var groupsJob: Job? = null
+    private var labelsJob: Job? = null
 
 
     override fun getLayoutResId(): Int {
@@ -51,7 +56,7 @@ class IconFragment : BindingFragment<IapScreenBinding>() {
         binding.secondRecyclerView.adapter = iconAdapter
         binding.recyclerView.adapter = groupAdapter
         // Load errors are only logged, so the group list keeps its last data.
-        lifecycleScope.launch {
+        groupsJob = lifecycleScope.launch {
             viewModel.getPagingFlow("")
                 .catch { error: Throwable ->
                     Logger.instance.log("catch: $error")
@@ -76,12 +81,13 @@ class IconFragment : BindingFragment<IapScreenBinding>() {
     }
 
     override fun initData() {
-        // Each new flow from the LiveData starts another collection in lifecycleScope, and each
+        // Each new flow from the LiveData replaces the collection of the one before, and each
         // page submitted resets the highlight to the first label.
-        viewModel.pagingLabelLiveData.observe(this) {
+        viewModel.pagingLabelLiveData.observe(viewLifecycleOwner) {
             // The pull-to-refresh spinner is switched off only here, not in the refresh listener.
             binding.swipeRefresh.isRefreshing = false
-            lifecycleScope.launch {
+            labelsJob?.cancel()
+            labelsJob = lifecycleScope.launch {
                 it.collect { pagingGroupLabel ->
                     iconAdapter?.submitData(pagingGroupLabel)
                     iconAdapter?.setSelectedPosition(0)
@@ -95,7 +101,8 @@ class IconFragment : BindingFragment<IapScreenBinding>() {
             setOnRefreshListener {
                 viewModel.refresh()
                 // A refresh reloads the same group list that initViews loads first.
-                lifecycleScope.launch {
+                groupsJob?.cancel()
+                groupsJob = lifecycleScope.launch {
                     viewModel.getPagingFlow("")
                         .catch { error: Throwable ->
                             Logger.instance.log("catch: $error")
@@ -120,7 +127,8 @@ class IconFragment : BindingFragment<IapScreenBinding>() {
                 "Icon_Click_" + label
             )
             iconAdapter?.setSelectedPosition(position)
-            lifecycleScope.launch {
+            groupsJob?.cancel()
+            groupsJob = lifecycleScope.launch {
                 viewModel.getPagingFlow(label)
                     .catch { error: Throwable ->
                         Logger.instance.log("catch: $error")
@@ -149,11 +157,11 @@ class IconFragment : BindingFragment<IapScreenBinding>() {
                             this::class.java.simpleName
                         )
                         applyIcon.putExtras(arguments)
+                        startActivity(applyIcon)
                         overridePendingTransition(
                             R.anim.slide_in_right,
                             R.anim.slide_out_left
                         )
-                        startActivity(applyIcon)
                     } else {
                         if (baseGroup.premium) {
                             // Free users must unlock a premium group through this dialog before it
@@ -179,11 +187,11 @@ class IconFragment : BindingFragment<IapScreenBinding>() {
                                             this::class.java.simpleName
                                         )
                                         applyIcon.putExtras(arguments)
+                                        startActivity(applyIcon)
                                         overridePendingTransition(
                                             R.anim.slide_in_right,
                                             R.anim.slide_out_left
                                         )
-                                        startActivity(applyIcon)
                                     }
                             } else {
                                 // Without a ready interstitial ad the icon screen opens directly
@@ -197,11 +205,11 @@ class IconFragment : BindingFragment<IapScreenBinding>() {
                                                 this::class.java.simpleName
                                             )
                                             intent.putExtras(arguments)
+                                            startActivity(intent)
                                             overridePendingTransition(
                                                 R.anim.slide_in_right,
                                                 R.anim.slide_out_left
                                             )
-                                            startActivity(intent)
                                         }
                                 } else {
                                     // When an interstitial is ready, the group is handed to

@@ -17,7 +17,7 @@ class OpenApplyIconAction(private val activity: FragmentActivity, private val gr
         // The caller's simple class name records which screen opened it.
         intent.putExtra("key_tracking_screen_from", activity.javaClass.simpleName)
         intent.putExtras(args)
-        activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         activity.startActivity(intent)
+        activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
     }
 }

@@ -32,8 +32,8 @@ class SettingsFragment : BindingFragment<AbstractPromoBinding>() {
             activity?.let {
                 val intent = Intent(it, DownloadedActivity::class.java)
                 intent.putExtra("key_tracking_screen_from", it.javaClass.simpleName)
-                it.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                 it.startActivity(intent)
+                it.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
             }
         }
 

@@ -23,6 +23,7 @@ import app.dialog2.NoInternetDialog
 import app.extensions.gone
 import app.extensions.setOnSingleClick
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.theme.model.ThemeItem
@@ -36,6 +37,10 @@ class ThemesFragment : BindingFragment<AbstractThemeListBinding>() {
     private var noInternetDialog: NoInternetDialog? = null
     val viewModel: PagingViewModel by activityViewModels()
     var selectedLabel: String = "All"
+
+    /** The running collections of the theme grid and of the labels; a new one replaces the last. */
+    private var themesJob: Job? = null
+    private var labelsJob: Job? = null
 
     fun openPreview(themeModel: ThemeItem, position: Int, pageIndex: Int) {
         // Starts loading the next interstitial on every preview open, so a later tap can show one.
@@ -55,8 +60,8 @@ class ThemesFragment : BindingFragment<AbstractThemeListBinding>() {
             // opened from.
             intent.putExtra("key_tracking_screen_from", activity.javaClass.simpleName)
             intent.putExtras(bundle)
-            activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
             activity.startActivity(intent)
+            activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         }
     }
 
@@ -68,7 +73,7 @@ class ThemesFragment : BindingFragment<AbstractThemeListBinding>() {
         themeAdapter = MixedAdapter(::onCompleteLoading)
         // Loads page 1 with an empty label, which is the all-themes list. Errors are only logged
         // and leave the grid unchanged.
-        lifecycleScope.launch {
+        themesJob = lifecycleScope.launch {
             viewModel.getListThemePack(false, 1, "", true)
                 .catch { Logger.d("catch: $it") }
                 .collect { themeAdapter?.submitData(it) }
@@ -96,7 +101,7 @@ class ThemesFragment : BindingFragment<AbstractThemeListBinding>() {
 
         LayoutInflater.from(context).inflate(R.layout.shimmer_ads_small, null)
         if (PrefsUtil.isShowBannerHome()) {
-            if (!NetworkUtils.isNetworkAvailable(requireActivity()) && PremiumChecker.getInstance().isPremium) {
+            if (!NetworkUtils.isNetworkAvailable(requireActivity()) || PremiumChecker.getInstance().isPremium) {
                 binding.relayAds.gone()
             }
         }
@@ -104,9 +109,10 @@ class ThemesFragment : BindingFragment<AbstractThemeListBinding>() {
 
     override fun initData() {
         // Each emission replaces the paged data and ends the pull-to-refresh spinner.
-        viewModel.themesLiveData.observe(this) { flow ->
+        viewModel.themesLiveData.observe(viewLifecycleOwner) { flow ->
             binding.swipeRefresh.isRefreshing = false
-            lifecycleScope.launch {
+            labelsJob?.cancel()
+            labelsJob = lifecycleScope.launch {
                 flow.collect { labelAdapter?.submitData(it) }
             }
         }
@@ -116,7 +122,8 @@ class ThemesFragment : BindingFragment<AbstractThemeListBinding>() {
         // Refresh reloads the labels and the selected label's list ("All" is the empty label).
         binding.swipeRefresh.setOnRefreshListener {
             viewModel.refresh()
-            lifecycleScope.launch {
+            themesJob?.cancel()
+            themesJob = lifecycleScope.launch {
                 viewModel.getListThemePack(false, 1, if (selectedLabel == "All") "" else selectedLabel, true)
                     .catch { Logger.d("catch: $it") }
                     .collect {
@@ -138,7 +145,8 @@ class ThemesFragment : BindingFragment<AbstractThemeListBinding>() {
             selectedLabel = if (label == "") "All" else label
             Analytics.logEvent(null, "Home_Click_" + label)
             labelAdapter?.setSelectedPosition(position)
-            lifecycleScope.launch {
+            themesJob?.cancel()
+            themesJob = lifecycleScope.launch {
                 viewModel.getListThemePack(false, 1, label, true)
                     .catch { Logger.d("catch: $it") }
                     .collect { themeAdapter?.submitData(it) }

@@ -28,6 +28,7 @@ import com.lordanor.wallpaper.melvovik.ui.component.main.fragment.view_model.Pag
 import com.lordanor.wallpaper.melvovik.ui.component.preview.PreviewActivity
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ads.reward.AdManager
 import ui.gallery.LabelAdapter
@@ -45,6 +46,10 @@ class WallpaperFragment : BindingFragment<FragmentWallpaperBaseBinding>() {
     private val viewModel: PagingViewModel by activityViewModels()
     private var selectedLabel: String = "All"
 
+    /** The running collections of the wallpaper list and of the labels; a new one replaces the last. */
+    private var wallpapersJob: Job? = null
+    private var labelsJob: Job? = null
+
     override fun getLayoutResId(): Int = R.layout.fragment_wallpaper
 
     @SuppressLint("ClickableViewAccessibility")
@@ -54,7 +59,7 @@ class WallpaperFragment : BindingFragment<FragmentWallpaperBaseBinding>() {
         premiumAdapter = WallpaperAdapter()
         binding.topList.adapter = adapter
         binding.wallpaperList.adapter = premiumAdapter
-        lifecycleScope.launch {
+        wallpapersJob = lifecycleScope.launch {
             // An empty label requests the full list, the same query the pull-to-refresh issues.
             // Errors are only logged and end the flow.
             getPagingViewModel().getPagingFlowByLabel("")
@@ -77,9 +82,10 @@ class WallpaperFragment : BindingFragment<FragmentWallpaperBaseBinding>() {
 
     override fun initData() {
         // Each emission stops the refresh spinner before its label data is collected.
-        viewModel.pagingLabelLiveData.observe(this) { pagingData ->
+        viewModel.pagingLabelLiveData.observe(viewLifecycleOwner) { pagingData ->
             binding.swipeRefresh.setRefreshing(false)
-            lifecycleScope.launch {
+            labelsJob?.cancel()
+            labelsJob = lifecycleScope.launch {
                 pagingData.collect(WallpaperEmitter(this@WallpaperFragment))
             }
         }
@@ -99,7 +105,8 @@ class WallpaperFragment : BindingFragment<FragmentWallpaperBaseBinding>() {
             selectedLabel = if (item == "") "All" else item
             Analytics.logEvent(null, "Wallpaper_Click_${item}")
             adapter?.setSelectedPosition(position)
-            lifecycleScope.launch { loadLabelWallpapers(this@WallpaperFragment, item) }
+            wallpapersJob?.cancel()
+            wallpapersJob = lifecycleScope.launch { loadLabelWallpapers(this@WallpaperFragment, item) }
         }
 
         premiumAdapter?.onWallpaperClick = { data ->
@@ -153,7 +160,8 @@ class WallpaperFragment : BindingFragment<FragmentWallpaperBaseBinding>() {
      */
     private fun reloadWallpapers() {
         viewModel.refresh()
-        lifecycleScope.launch {
+        wallpapersJob?.cancel()
+        wallpapersJob = lifecycleScope.launch {
             getPagingViewModel().getPagingFlowByLabel("")
                 .catch { e -> Logger.instance.log("catch: $e") }
                 .collect { pagingData ->
@@ -184,8 +192,8 @@ class WallpaperFragment : BindingFragment<FragmentWallpaperBaseBinding>() {
                 putExtras(extras)
             }
 
-            act.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
             act.startActivity(intent)
+            act.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         }
     }
 

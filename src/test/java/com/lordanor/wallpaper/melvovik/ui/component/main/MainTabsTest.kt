@@ -3,6 +3,7 @@ package com.lordanor.wallpaper.melvovik.ui.component.main
 import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.icon.actions.IconFragment
@@ -14,6 +15,7 @@ import app.rating.online
 import app.rating.tap
 import com.lordanor.wallpaper.melvovik.R
 import com.lordanor.wallpaper.melvovik.ui.component.preview.PreviewNewActivity
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,14 +38,16 @@ class MainTabsTest {
         online()
     }
 
-    /** Pulls the tab's list down as a user does, then waits until its spinner stops. */
+    /** Pulls the tab's list down as a user does, then waits until its spinner stops; the pull replaces the tab's collections. */
     private fun pull(tab: Fragment) {
         val swipe = tab.requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
+        val collections = tab.lifecycleScope.coroutineContext.job.children.count()
         swipe.isRefreshing = true
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         idleUntil { !swipe.isRefreshing }
         assertFalse(swipe.isRefreshing)
+        assertEquals(collections, tab.lifecycleScope.coroutineContext.job.children.count())
     }
 
     private fun RecyclerView.tap(position: Int) {
