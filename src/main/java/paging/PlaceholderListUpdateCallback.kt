@@ -17,7 +17,7 @@ internal class PlaceholderListUpdateCallback<T : Any>(
      */
     private var placeholdersBefore = oldList.placeholdersBefore
     private var placeholdersAfter = oldList.placeholdersAfter
-    private var itemCount = oldList.size
+    private var itemCount = oldList.dataCount
 
     /**
      * Whether each edge was last used for loading or for discarding, so that the opposite kind of

@@ -6,13 +6,19 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
+import androidx.paging.PagingSource
 import app.rating.await
 import app.rating.loadPaging
+import app.wallpaper.paging.PagingWallpaperDataSource
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import app.theme.model.DataThemeModelLocal
 import app.theme.model.ThemeItem
 import com.google.gson.Gson
 import com.lordanor.wallpaper.melvovik.data.network.model.IconModel
+import com.lordanor.wallpaper.melvovik.data.network.model.ListWallpaperApiModel
+import com.lordanor.wallpaper.melvovik.data.network.model.Meta
+import com.lordanor.wallpaper.melvovik.data.network.model.Pagination
 import com.lordanor.wallpaper.melvovik.ui.component.apply_icon.view_model.ApplyIconViewModel
 import com.lordanor.wallpaper.melvovik.ui.component.apply_theme.view_model.ApplyThemeViewModel
 import com.lordanor.wallpaper.melvovik.ui.component.downloaded.view_model.DownloadedViewModel
@@ -79,6 +85,17 @@ class ViewModelsTest {
         val walls = loadPaging(PagingViewModel(repository()).getPagingFlowByLabel("")) as List<*>
         assertEquals(listOf("Sea", "Mountain", "Aurora", "Desert"), walls.map { (it as app.theme.model.ThemeInfo).name })
         assertEquals("aurora.png" to true, (walls[2] as app.theme.model.ThemeInfo).let { it.image to it.premium })
+
+        // A catalogue of two pages: the second page's load asks the server for page 2.
+        val asked = mutableListOf<Int>()
+        val api = object : ThemeApiService by repository().apiService {
+            override suspend fun getWallpapers(page: Int): ListWallpaperApiModel {
+                asked += page
+                return ListWallpaperApiModel(listOf(ListWallpaperApiModel.DataWallpaper(id = page)), Meta(Pagination(page, 2, 1, 2)))
+            }
+        }
+        val second = runBlocking { PagingWallpaperDataSource(api, false, "").load(PagingSource.LoadParams.Append(2, 1, false)) }
+        assertEquals(listOf(2) to listOf(2), asked to (second as PagingSource.LoadResult.Page).data.map { it.id })
     }
 
     /** Installs an app with the given label, and ApplicationInfo.name = its application class. */

@@ -114,14 +114,18 @@ class WallpaperApplyFragment : BindingFragment<WallpaperItemBaseBinding>() {
                         if (activity != null && bitmap != null) {
                             NativeAdDialog(activity, {
                                 val wallpaperManager = WallpaperManager.getInstance(activity)
-                                wallpaperManager.setBitmap(
-                                    bitmap,
-                                    null,
-                                    true,
-                                    WallpaperManager.FLAG_SYSTEM
-                                )
-                                Log.e("TAG", "startApplyThemeSuccessAndShowInter: " + 3)
-                                startApplyThemeSuccessActivity(item.pathWallpaper)
+                                try {
+                                    wallpaperManager.setBitmap(
+                                        bitmap,
+                                        null,
+                                        true,
+                                        WallpaperManager.FLAG_SYSTEM
+                                    )
+                                    Log.e("TAG", "startApplyThemeSuccessAndShowInter: " + 3)
+                                    startApplyThemeSuccessActivity(item.pathWallpaper)
+                                } catch (e: IOException) {
+                                    e.printStackTrace()
+                                }
                             }, {
                                 val wallpaperManager = WallpaperManager.getInstance(activity)
                                 try {
@@ -131,18 +135,18 @@ class WallpaperApplyFragment : BindingFragment<WallpaperItemBaseBinding>() {
                                         true,
                                         WallpaperManager.FLAG_LOCK
                                     )
+                                    Log.e("TAG", "startApplyThemeSuccessAndShowInter: " + 4)
+                                    startApplyThemeSuccessActivity(item.pathWallpaper)
                                 } catch (e: IOException) {
-                                    // The error is only printed, and the success screen still
-                                    // opens.
+                                    // The error is only printed, and the success screen does not
+                                    // open.
                                     e.printStackTrace()
                                 }
-                                Log.e("TAG", "startApplyThemeSuccessAndShowInter: " + 4)
-                                startApplyThemeSuccessActivity(item.pathWallpaper)
                             }, {
                                 val wallpaperManager = WallpaperManager.getInstance(activity)
                                 try {
                                     // Lock is set before system, so if the lock call fails the
-                                    // system call is skipped.
+                                    // system call and the success screen are skipped.
                                     wallpaperManager.setBitmap(
                                         bitmap,
                                         null,
@@ -155,11 +159,11 @@ class WallpaperApplyFragment : BindingFragment<WallpaperItemBaseBinding>() {
                                         true,
                                         WallpaperManager.FLAG_SYSTEM
                                     )
+                                    Log.e("TAG", "startApplyThemeSuccessAndShowInter: " + 5)
+                                    startApplyThemeSuccessActivity(item.pathWallpaper)
                                 } catch (e: IOException) {
                                     e.printStackTrace()
                                 }
-                                Log.e("TAG", "startApplyThemeSuccessAndShowInter: " + 5)
-                                startApplyThemeSuccessActivity(item.pathWallpaper)
                             })
                         } else {
                             null

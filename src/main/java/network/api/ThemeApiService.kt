@@ -8,6 +8,7 @@ import com.lordanor.wallpaper.melvovik.data.network.model.ThemeApiModel
 import com.lordanor.wallpaper.melvovik.data.network.model.ThemeDetailApiModel
 import retrofit2.http.GET
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface ThemeApiService {
 
@@ -28,10 +29,10 @@ interface ThemeApiService {
 
     /**
      * This path has no leading slash, so Retrofit resolves it against the base URL's path rather
-     * than the host root.
+     * than the host root. The page goes in the query, as meta.pagination reports it.
      */
     @GET("Template/api/theme-pack-wallpapers.json")
-    suspend fun getWallpapers(): ListWallpaperApiModel
+    suspend fun getWallpapers(@Query("pagination[page]") page: Int): ListWallpaperApiModel
 
     @GET("/Template/api/group_icon_wallpaper/{id}.json")
     suspend fun getThemeDetails(@Path("id") id: Int): ThemeDetailApiModel

@@ -79,9 +79,7 @@ class LabelAdapter :
             oldItem: LabelModel,
             newItem: LabelModel
         ): Boolean {
-            // Only the id is compared, so a label renamed under the same id keeps its old text
-            // after a list update.
-            return oldItem.id == newItem.id
+            return oldItem == newItem
         }
     }
 

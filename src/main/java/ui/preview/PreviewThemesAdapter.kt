@@ -31,7 +31,7 @@ class PreviewThemesAdapter : BindingListAdapter<ThemeItem>(
             override fun areContentsTheSame(
                 oldItem: ThemeItem, newItem: ThemeItem
             ): Boolean {
-                return oldItem.id == newItem.id
+                return oldItem == newItem
             }
         }
     }

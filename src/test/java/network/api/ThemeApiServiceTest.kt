@@ -52,7 +52,7 @@ class ThemeApiServiceTest {
         assertEquals(rawList("theme-pack-labels.json").map { it["code"] }, api.getLabels().dataList.map { it.code })
         val groups = api.getIconGroups().dataList
         assertEquals(rawList("theme-pack-icon-groups.json").map { it["preview"] }, groups.map { it.preview })
-        assertEquals(rawList("theme-pack-wallpapers.json").map { it["image"] }, api.getWallpapers().dataList.map { it.image })
+        assertEquals(rawList("theme-pack-wallpapers.json").map { it["image"] }, api.getWallpapers(1).dataList.map { it.image })
 
         val pack = api.getIconPackDetails(groups[0].id).dataIcon
         val rawPack = rawData("icon_pack/${groups[0].id}.json")

@@ -23,7 +23,7 @@ data class InfoAppInstallModelParcelable(
             return InfoAppInstallModel(
                 model.packageName,
                 model.nameApp,
-                BitmapDrawable(context.resources, BitmapFactory.decodeByteArray(model.icon,0,model.icon?.size?:0)),
+                BitmapDrawable(context.resources, model.icon?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }),
                 model.sort
 
             )

@@ -29,6 +29,6 @@ internal suspend fun PreviewActivity.applyThemeLaunch(theme: DataThemeModelLocal
     val intent = Intent(this@applyThemeLaunch, ApplyThemeActivity::class.java)
     intent.putExtra("key_tracking_screen_from", this@applyThemeLaunch::class.java.simpleName)
     intent.putExtras(bundle)
-    overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
     startActivity(intent)
+    overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
 }

@@ -48,7 +48,7 @@ internal suspend fun PreviewNewActivity.applyThemeNew(themeDetails: DataThemeDet
                 "CURRENT_PAGE" to binding.pager.currentItem,
             )
         )
-        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         resultLauncher.launch(intent)
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
     }
 }

@@ -299,8 +299,8 @@ class PreviewActivity : InjectableActivity<PreviewBaseBinding>() {
                         val intent = Intent(this, ApplyThemeActivity::class.java)
                         intent.putExtra("key_tracking_screen_from", "PreviewActivity")
                         intent.putExtras(bundle)
-                        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                         startActivity(intent)
+                        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                     }
 
                     "TYPE_WALLPAPER" -> {

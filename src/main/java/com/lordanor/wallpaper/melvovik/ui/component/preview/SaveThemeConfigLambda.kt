@@ -45,8 +45,7 @@ internal class SaveThemeConfigLambda(
                 activity.themeModel?.name ?: ""
             )
         )
-        configFile.write(json)
-        configFile.close()
+        configFile.use { it.write(json) }
         // Runs on Main because applyThemeLaunch dismisses a dialog and starts an activity. It
         // starts only after the config file is written.
         activity.lifecycleScope.launch(Dispatchers.Main) {

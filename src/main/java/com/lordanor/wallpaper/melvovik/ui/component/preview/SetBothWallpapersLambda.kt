@@ -12,16 +12,16 @@ internal class SetBothWallpapersLambda(
     override fun invoke() {
         val wallpaperManager: WallpaperManager = WallpaperManager.getInstance(activity)
         try {
-            // The lock screen is written first. If it throws, the home-screen call is skipped, but
-            // the success screen still opens.
+            // The lock screen is written first. If it throws, the home-screen call and the
+            // success screen are skipped.
             wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK)
             wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM)
+            PreviewActivity.Companion.openApplySuccess(
+                activity,
+                "https://media.example/Template/Wallpapers/${activity.wallpaperModel?.fileName}",
+            )
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        PreviewActivity.Companion.openApplySuccess(
-            activity,
-            "https://media.example/Template/Wallpapers/${activity.wallpaperModel?.fileName}",
-        )
     }
 }

@@ -14,13 +14,14 @@ internal class SetLockWallpaperLambda(
         try {
             // FLAG_LOCK changes the lock screen only and leaves the home wallpaper as it was.
             wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK)
+            // The success screen opens only once setBitmap has returned; an IOException is only
+            // logged.
+            PreviewActivity.Companion.openApplySuccess(
+                activity,
+                "https://media.example/Template/Wallpapers/${activity.wallpaperModel?.fileName}",
+            )
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        // This runs even when setBitmap threw, because the IOException is only logged.
-        PreviewActivity.Companion.openApplySuccess(
-            activity,
-            "https://media.example/Template/Wallpapers/${activity.wallpaperModel?.fileName}",
-        )
     }
 }

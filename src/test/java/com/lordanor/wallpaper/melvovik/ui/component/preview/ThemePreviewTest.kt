@@ -18,6 +18,7 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -66,6 +67,7 @@ class ThemePreviewTest {
         assertEquals(View.VISIBLE, activity.binding.btnApply.visibility)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(activity.loadingDialog!!.isShowing)
         assertEquals(saved, startedTheme(activity).second)
     }
 
