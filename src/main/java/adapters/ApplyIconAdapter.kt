@@ -31,10 +31,10 @@ class ApplyIconAdapter(private val locking: Boolean, private val activity: Activ
         binding.imageView.setImageDrawable(item.infoAppInstallModel.icon)
         val locked = locking && !PremiumChecker.getInstance().isPremium &&
             !PreferenceManager.getDefaultSharedPreferences(activity).getBoolean(item.idIcon.toString(), false)
-        binding.contentView.isVisible = locked
-        binding.titleView.isVisible = !locked
-        binding.contentView.setOnClickListener { onUnlockClick?.invoke(position, item) }
-        binding.titleView.setOnClickListener { onApplyClick?.invoke(position, item) }
+        binding.tvUnlock.isVisible = locked
+        binding.tvApply.isVisible = !locked
+        binding.tvUnlock.setOnClickListener { onUnlockClick?.invoke(position, item) }
+        binding.tvApply.setOnClickListener { onApplyClick?.invoke(position, item) }
         binding.imageView.setOnClickListener { onSelectAppClick?.invoke(position, item) }
     }
 

@@ -18,10 +18,10 @@ public abstract class AbstractActionButtonBinding extends ViewDataBinding {
   /**
    * Both views are stored once. super takes the root first and the binding component last.
    */
-  public AbstractActionButtonBinding(Object _bindingComponent, View _root, Button btnShare,
-      ImageView imvShare) {
+  public AbstractActionButtonBinding(Object _bindingComponent, View _root, Button btnGetNow,
+      ImageView imvClose) {
     super(_bindingComponent, _root, 0);
-    this.btnGetNow = btnShare;
-    this.imvClose = imvShare;
+    this.btnGetNow = btnGetNow;
+    this.imvClose = imvClose;
   }
 }

@@ -37,15 +37,15 @@ public abstract class AbstractAdsButtonsBinding extends ViewDataBinding {
    * and 6 for btnSetHome, btnSetHomeAndLock and btnSetLock, so parameter order is not slot order.
    */
   public AbstractAdsButtonsBinding(Object _bindingComponent, View _root, Button btnSetHome,
-      Button btnSetHomeAndLock, Button btnSetLock, FrameLayout flAdContainer, ImageView imvClose,
-      ProgressBar progressLoading, AdLayoutBinding shimmerAds) {
+      Button btnSetHomeAndLock, Button btnSetLock, FrameLayout adContainer, ImageView imvClose,
+      ProgressBar loadingBar, AdLayoutBinding adInclude) {
     super(_bindingComponent, _root, 0);
     this.btnSetHome = btnSetHome;
     this.btnSetHomeAndLock = btnSetHomeAndLock;
     this.btnSetLock = btnSetLock;
-    this.adContainer = flAdContainer;
+    this.adContainer = adContainer;
     this.imvClose = imvClose;
-    this.loadingBar = progressLoading;
-    this.adInclude = shimmerAds;
+    this.loadingBar = loadingBar;
+    this.adInclude = adInclude;
   }
 }

@@ -13,8 +13,8 @@ public abstract class AbstractButtonBinding extends ViewDataBinding {
 	@NonNull
 	public final Button btnKnowIt;
 
-	public AbstractButtonBinding(Object bindingComponent, View root, Button actionButton) {
+	public AbstractButtonBinding(Object bindingComponent, View root, Button btnKnowIt) {
 		super(bindingComponent, root, 0);
-		this.btnKnowIt = actionButton;
+		this.btnKnowIt = btnKnowIt;
 	}
 }

@@ -24,11 +24,11 @@ public abstract class AbstractItemProgressBinding extends ViewDataBinding {
 	@NonNull
 	public final ProgressBar progressBar;
 
-	public AbstractItemProgressBinding(Object bindingComponent, View root, RoundedImageView roundedImage, ConstraintLayout container, RelativeLayout relativeLayout, ProgressBar progressBar) {
+	public AbstractItemProgressBinding(Object bindingComponent, View root, RoundedImageView imv, ConstraintLayout layoutItem, RelativeLayout llPremium, ProgressBar progressBar) {
 		super(bindingComponent, root, 0);
-		this.imv = roundedImage;
-		this.layoutItem = container;
-		this.llPremium = relativeLayout;
+		this.imv = imv;
+		this.layoutItem = layoutItem;
+		this.llPremium = llPremium;
 		this.progressBar = progressBar;
 	}
 }

@@ -23,15 +23,15 @@ public abstract class AbstractLanguageListBinding extends ViewDataBinding {
   public final AdLayoutBinding adInclude;
 
   /**
-   * LanguageListBinding passes null for shimmerAds when slot 2 is empty, so this field can hold
+   * LanguageListBinding passes null for adInclude when slot 2 is empty, so this field can hold
    * null.
    */
-  public AbstractLanguageListBinding(Object _bindingComponent, View _root, FrameLayout frAd,
-      ImageView ivDone, RecyclerView rclLanguage, AdLayoutBinding shimmerAds) {
+  public AbstractLanguageListBinding(Object _bindingComponent, View _root, FrameLayout container,
+      ImageView ivDone, RecyclerView languageList, AdLayoutBinding adInclude) {
     super(_bindingComponent, _root, 0);
-    this.container = frAd;
+    this.container = container;
     this.ivDone = ivDone;
-    this.languageList = rclLanguage;
-    this.adInclude = shimmerAds;
+    this.languageList = languageList;
+    this.adInclude = adInclude;
   }
 }

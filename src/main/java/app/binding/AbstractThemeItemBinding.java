@@ -40,13 +40,13 @@ public abstract class AbstractThemeItemBinding extends ViewDataBinding {
    */
   public AbstractThemeItemBinding(Object _bindingComponent, View _root,
       RoundedImageView imv, ConstraintLayout layoutItem, LinearLayout llPremium,
-      ProgressBar progressBar, TextView textNameTheme, TextView textNumberTheme) {
+      ProgressBar progressBar, TextView nameText, TextView numberText) {
     super(_bindingComponent, _root, 0);
     this.imv = imv;
     this.layoutItem = layoutItem;
     this.llPremium = llPremium;
     this.progressBar = progressBar;
-    this.nameText = textNameTheme;
-    this.numberText = textNumberTheme;
+    this.nameText = nameText;
+    this.numberText = numberText;
   }
 }

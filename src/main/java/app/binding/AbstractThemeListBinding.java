@@ -42,14 +42,14 @@ public abstract class AbstractThemeListBinding extends ViewDataBinding {
    * 2 and 6. viewLine is a plain View and accepts any view.
    */
   public AbstractThemeListBinding(Object _bindingComponent, View _root,
-      LottieAnimationView lottieIap, ProgressBar progress, RecyclerView rcvLabels,
-      RecyclerView rcvThemes, RelativeLayout relayAds, SwipeRefreshLayout swipeRefresh,
+      LottieAnimationView lottieIap, ProgressBar progress, RecyclerView rcvLabel,
+      RecyclerView rcvTheme, RelativeLayout relayAds, SwipeRefreshLayout swipeRefresh,
       View viewLine) {
     super(_bindingComponent, _root, 0);
     this.lottieIap = lottieIap;
     this.progress = progress;
-    this.rcvLabel = rcvLabels;
-    this.rcvTheme = rcvThemes;
+    this.rcvLabel = rcvLabel;
+    this.rcvTheme = rcvTheme;
     this.relayAds = relayAds;
     this.swipeRefresh = swipeRefresh;
     this.viewLine = viewLine;

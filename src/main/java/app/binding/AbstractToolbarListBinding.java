@@ -27,11 +27,11 @@ public abstract class AbstractToolbarListBinding extends ViewDataBinding {
    * without a null check, so it must be non-null.
    */
   public AbstractToolbarListBinding(Object _bindingComponent, View _root, TextView btnUnlockAll,
-      FrameLayout container, RecyclerView rcvIcon, ProBannerBinding toolbarInclude) {
+      FrameLayout frBanner, RecyclerView iconList, ProBannerBinding toolbarInclude) {
     super(_bindingComponent, _root, 1);
     this.btnUnlockAll = btnUnlockAll;
-    this.frBanner = container;
-    this.iconList = rcvIcon;
+    this.frBanner = frBanner;
+    this.iconList = iconList;
     this.toolbarInclude = toolbarInclude;
   }
 }

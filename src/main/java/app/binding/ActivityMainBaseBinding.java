@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * Fields for the main activity layout. Several field names do not match the ids behind them. The
- * trailing comments give the id each field receives from ActivityMainBinding.
+ * Fields for the main activity layout. The trailing comments give the id each field receives from
+ * ActivityMainBinding.
  */
 public abstract class ActivityMainBaseBinding extends ViewDataBinding {
 
@@ -21,16 +21,16 @@ public abstract class ActivityMainBaseBinding extends ViewDataBinding {
     public final FrameLayout contentFrame;
 
     @NonNull
-    public final ImageView homeIcon;       // imv_icon
+    public final ImageView imvIcon;        // imv_icon
     @NonNull
-    public final ImageView widgetIcon;     // imv_setting
+    public final ImageView imvSetting;     // imv_setting
     @NonNull
-    public final ImageView wallpaperIcon;  // imv_theme
+    public final ImageView imvTheme;       // imv_theme
     @NonNull
-    public final ImageView settingIcon;    // imv_wallpaper
+    public final ImageView imvWallpaper;   // imv_wallpaper
 
     @NonNull
-    public final View viewAnchor;          // include
+    public final View includeView;         // include
 
     @NonNull
     public final LinearLayout llIcon;     // ll_icon
@@ -68,53 +68,52 @@ public abstract class ActivityMainBaseBinding extends ViewDataBinding {
 
     /**
      * Parameters are positional and many share a type, so a swapped pair still compiles.
-     * ActivityMainBinding must pass them in exactly this order. viewAnchor1 is stored as
-     * anchorView.
+     * ActivityMainBinding must pass them in exactly this order.
      */
     public ActivityMainBaseBinding(Object bindingComponent,
                                       View root,
                                       FrameLayout contentFrame,
-                                      ImageView homeIcon,
-                                      ImageView widgetIcon,
-                                      ImageView wallpaperIcon,
-                                      ImageView settingIcon,
-                                      View viewAnchor,
-                                      LinearLayout themeLayout,
-                                      LinearLayout iconLayout,
-                                      LinearLayout widgetLayout,
-                                      LinearLayout wallpaperLayout,
+                                      ImageView imvIcon,
+                                      ImageView imvSetting,
+                                      ImageView imvTheme,
+                                      ImageView imvWallpaper,
+                                      View includeView,
+                                      LinearLayout llIcon,
+                                      LinearLayout llSetting,
+                                      LinearLayout llTheme,
+                                      LinearLayout llWallpaper,
                                       ProBannerBinding toolbarInclude,
-                                      TextView themeText,
-                                      TextView iconText,
-                                      AppCompatTextView widgetText,
-                                      TextView wallpaperText,
-                                      View viewAnchor1,
+                                      TextView tvIcon,
+                                      TextView tvSetting,
+                                      AppCompatTextView tvTheme,
+                                      TextView tvWallpaper,
+                                      View anchorView,
                                       View lineView,
                                       ViewPager2 viewPager) {
         // Passes 1 where the item bases pass 0. This layout also holds the nested toolbarInclude
         // binding.
         super(bindingComponent, root, 1);
         this.contentFrame = contentFrame;
-        this.homeIcon = homeIcon;
-        this.widgetIcon = widgetIcon;
-        this.wallpaperIcon = wallpaperIcon;
-        this.settingIcon = settingIcon;
-        this.viewAnchor = viewAnchor;
+        this.imvIcon = imvIcon;
+        this.imvSetting = imvSetting;
+        this.imvTheme = imvTheme;
+        this.imvWallpaper = imvWallpaper;
+        this.includeView = includeView;
 
-        this.llIcon = themeLayout;
-        this.llSetting = iconLayout;
-        this.llTheme = widgetLayout;
-        this.llWallpaper = wallpaperLayout;
+        this.llIcon = llIcon;
+        this.llSetting = llSetting;
+        this.llTheme = llTheme;
+        this.llWallpaper = llWallpaper;
 
         this.toolbarInclude = toolbarInclude;
 
-        this.tvIcon = themeText;
-        this.tvSetting = iconText;
-        this.tvTheme = widgetText;
-        this.tvWallpaper = wallpaperText;
+        this.tvIcon = tvIcon;
+        this.tvSetting = tvSetting;
+        this.tvTheme = tvTheme;
+        this.tvWallpaper = tvWallpaper;
 
         this.lineView = lineView;
-        this.anchorView = viewAnchor1;
+        this.anchorView = anchorView;
         this.viewPager = viewPager;
     }
 }

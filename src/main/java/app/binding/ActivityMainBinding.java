@@ -65,7 +65,6 @@ public final class ActivityMainBinding extends ActivityMainBaseBinding {
     public long dirtyFlags = -1L;
 
     public ActivityMainBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // TRƯỚC SUPER: Khởi tạo các view và include từ root
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, VIEW_IDS));
     }
 
@@ -83,7 +82,7 @@ public final class ActivityMainBinding extends ActivityMainBaseBinding {
 
         this.contentFrame.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // Reads the field assigned by super. This binding is stored in the include's o.
+        // Reads the field assigned by super. This binding becomes the include's containing binding.
         if (toolbarInclude != null) {
             setContainedBinding(toolbarInclude);
         }

@@ -22,7 +22,7 @@ public final class AdThemeItemBinding extends AbstractAdThemeItemBinding {
     @Nullable
     public static final SparseIntArray viewsWithIds;
     static {
-        // The 8 matches the slot count given to o. The ads_shimmer_native_full_screen include
+        // The 8 matches the slot count given to mapBindings. The ads_shimmer_native_full_screen include
         // takes slot 2, which the constructor reads as ShimmerNativeAdBaseBinding.
         includedLayouts = new ViewDataBinding.IncludedLayouts(8);
         includedLayouts.setIncludes(1, new String[]{"ads_shimmer_native_full_screen"}, new int[]{2}, new int[]{R.layout.ads_shimmer_native_full_screen});
@@ -52,9 +52,8 @@ public final class AdThemeItemBinding extends AbstractAdThemeItemBinding {
         this.container.setTag(null);
         ((ConstraintLayout) bindingFields[0]).setTag(null);
         // Link the included shimmer binding back to this one.
-        ViewDataBinding shimmer = this.shimmerAds;
-        if (shimmer != null) {
-            setContainedBinding(shimmer);
+        if (shimmerAds != null) {
+            setContainedBinding(shimmerAds);
         }
         root.setTag(R.id.dataBinding, this);
         // invalidateAll() calls shimmerAds.invalidateAll(), so it must run after super has set shimmerAds.

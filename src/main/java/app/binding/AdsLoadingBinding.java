@@ -47,9 +47,8 @@ public final class AdsLoadingBinding extends ShimmerFullContainerBinding {
     // Clears the binding tag read during mapping.
     this.adsContainer.setTag(null);
     // link the included shimmer binding back to this one
-    ViewDataBinding shimmer = this.shimmerBinding;
-    if (shimmer != null) {
-        setContainedBinding(shimmer);
+    if (shimmerBinding != null) {
+        setContainedBinding(shimmerBinding);
     }
     ((RelativeLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);

@@ -63,16 +63,14 @@ public final class ApplySuccessBinding extends RoundedImageBaseBinding   {
                 , (ProBannerBinding) bindings[3]
         );
         // The ad placeholder is optional; binding it checks that its required children exist.
-        Object shimmerAds = bindings[2];
-        if (shimmerAds != null) {
-            AdUnitBinding.bind((View) shimmerAds);
+        if (bindings[2] != null) {
+            AdUnitBinding.bind((View) bindings[2]);
         }
         // Slots 5, 6 and 7 are looked up but never stored.
         this.frameLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ViewDataBinding toolBar = this.includedToolBar;
-        if (toolBar != null) {
-            setContainedBinding(toolBar);
+        if (includedToolBar != null) {
+            setContainedBinding(includedToolBar);
         }
         // Done after every field and link is set, so the tag never points at a half-built binding.
         root.setTag(R.id.dataBinding, this);

@@ -14,8 +14,8 @@ public abstract class ButtonBaseBinding extends ViewDataBinding {
   @NonNull
   public final Button btnWatchAds;
 
-  public ButtonBaseBinding(Object _bindingComponent, View _root, Button button) {
+  public ButtonBaseBinding(Object _bindingComponent, View _root, Button btnWatchAds) {
     super(_bindingComponent, _root, 0);
-    this.btnWatchAds = button;
+    this.btnWatchAds = btnWatchAds;
   }
 }

@@ -23,14 +23,14 @@ public abstract class ButtonRecyclerBinding extends ViewDataBinding {
   @NonNull
   public final ProBannerBinding includedToolBar;
 
-  public ButtonRecyclerBinding(Object _bindingComponent, View _root, Button button,
-      ConstraintLayout constraintLayout, RecyclerView recyclerView, ProBannerBinding toolBarLayout) {
+  public ButtonRecyclerBinding(Object _bindingComponent, View _root, Button btnExplore,
+      ConstraintLayout ctlNoFile, RecyclerView rcvDownloaded, ProBannerBinding includedToolBar) {
     // This base passes 1 where the other bases shown pass 0.
     super(_bindingComponent, _root, 1);
-    this.btnExplore = button;
-    this.ctlNoFile = constraintLayout;
-    this.rcvDownloaded = recyclerView;
-    this.includedToolBar = toolBarLayout;
+    this.btnExplore = btnExplore;
+    this.ctlNoFile = ctlNoFile;
+    this.rcvDownloaded = rcvDownloaded;
+    this.includedToolBar = includedToolBar;
   }
 
 }

@@ -15,7 +15,7 @@ import com.lordanor.wallpaper.melvovik.R;
  * Binding for the back-home dialog. Slots 1 and 2 are mapped but not stored; only the button in
  * slot 3 reaches the base.
  */
-public final class DialogBackHomeBinding extends ButtonBaseBinding3 {
+public final class DialogBackHomeBinding extends DialogBackHomeBaseBinding {
 	@Nullable
 	public static final SparseIntArray viewIds;
 

@@ -25,11 +25,11 @@ public abstract class DownloadDialogBinding extends ViewDataBinding {
     @NonNull
     public final TextView percentText;
 
-    public DownloadDialogBinding(Object bindingComponent, View root, Button actionButton, FrameLayout adContainer, AdUnitBaseBinding adUnit, TextView percentText) {
+    public DownloadDialogBinding(Object bindingComponent, View root, Button btnCancel, FrameLayout frAds, AdUnitBaseBinding adUnit, TextView percentText) {
         // Passes 1 rather than 0, matching the one nested binding (adUnit) this layout holds.
         super(bindingComponent, root, 1);
-        this.btnCancel = actionButton;
-        this.frAds = adContainer;
+        this.btnCancel = btnCancel;
+        this.frAds = frAds;
         this.adUnit = adUnit;
         this.percentText = percentText;
     }

@@ -42,7 +42,6 @@ public final class DownloadProgressBinding extends DownloadDialogBinding {
     public long dirtyFlags = -1L;
 
     public DownloadProgressBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // TRƯỚC SUPER: Khởi tạo các view và include
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, VIEW_IDS));
     }
 
@@ -55,7 +54,7 @@ public final class DownloadProgressBinding extends DownloadDialogBinding {
         this.frAds.setTag(null);
         ((CardView) includeBindings[0]).setTag(null);
 
-        // This binding is stored in the include's o.
+        // This binding becomes the include's containing binding.
         if (adUnit != null) {
             setContainedBinding(adUnit);
         }

@@ -62,9 +62,8 @@ public final class DownloadedListBinding extends ButtonRecyclerBinding   {
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Links the included binding back to this one before the root tag is set and invalidateAll() runs.
-        ViewDataBinding toolBar = this.includedToolBar;
-        if (toolBar != null) {
-            setContainedBinding(toolBar);
+        if (includedToolBar != null) {
+            setContainedBinding(includedToolBar);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

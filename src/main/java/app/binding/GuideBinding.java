@@ -46,10 +46,9 @@ public final class GuideBinding extends GuideBaseBinding {
     this.frameLayout.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Link the included ad binding back to this one.
-    ViewDataBinding included = this.adsContainer;
     // Skips the back link when slot 2 held no binding.
-    if (included != null) {
-      setContainedBinding(included);
+    if (adsContainer != null) {
+      setContainedBinding(adsContainer);
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

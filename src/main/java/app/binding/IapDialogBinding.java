@@ -38,7 +38,6 @@ public final class IapDialogBinding extends AbstractActionButtonBinding {
     public long dirtyFlags = -1L;
 
     public IapDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // TRƯỚC SUPER: Khởi tạo các view và binding từ root
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
 

@@ -16,7 +16,7 @@ import com.lordanor.wallpaper.melvovik.R;
  * Binding for the "know it" card. Title and content are mapped, but only the button in slot 3 is
  * kept.
  */
-public final class KnowItBinding extends ButtonBaseBinding2 {
+public final class KnowItBinding extends KnowItBaseBinding {
   public long dirtyFlags = -1L;
 
   @Nullable

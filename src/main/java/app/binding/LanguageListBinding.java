@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -15,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lordanor.wallpaper.melvovik.R;
 
 /**
- * Slots 3 and 4 are only cast, which still checks their types. Slot 1 becomes container.
+ * Slots 3 and 4 are mapped but not kept. Slot 1 becomes container.
  */
 public final class LanguageListBinding extends AbstractLanguageListBinding {
 
@@ -45,8 +44,6 @@ public final class LanguageListBinding extends AbstractLanguageListBinding {
             , (RecyclerView) bindingFields[6]
             , bindingFields[2] != null ? AdLayoutBinding.bind((View) bindingFields[2]) : null
             );
-        LinearLayout linearLanguage = (LinearLayout) bindingFields[3];
-        RelativeLayout toolbarLanguage = (RelativeLayout) bindingFields[4];
         // container must be non-null here, or setTag throws NullPointerException.
         this.container.setTag(null);
         ((RelativeLayout) bindingFields[0]).setTag(null);

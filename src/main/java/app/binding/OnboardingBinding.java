@@ -17,10 +17,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.lordanor.wallpaper.melvovik.R;
 
 /**
- * Binding for the onboarding layout. Every view reference goes up to MainPagerBinding, and no
+ * Binding for the onboarding layout. Every view reference goes up to OnboardingBaseBinding, and no
  * variables are bound.
  */
-public final class OnboardingBinding extends MainPagerBinding {
+public final class OnboardingBinding extends OnboardingBaseBinding {
   /**
    * Starts with every bit set, so hasPendingBindings reports true until the first executeBindings.
    */

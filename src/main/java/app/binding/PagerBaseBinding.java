@@ -36,18 +36,18 @@ public abstract class PagerBaseBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager2 pager;
 
-  public PagerBaseBinding(Object _bindingComponent, View _root, CardView cardFirst
-      , CardView cardSecond, FrameLayout frFirst, FrameLayout frSecond, ImageView imageView
-      , AdUnitBinding frBanner, ViewPager2 pager) {
+  public PagerBaseBinding(Object _bindingComponent, View _root, CardView btnApply
+      , CardView btnDownload, FrameLayout firstFrame, FrameLayout secondFrame, ImageView imageView
+      , AdUnitBinding bannerBinding, ViewPager2 pager) {
     // Passes zero observed fields even though it holds an included binding, so no dirty bit is
     // reserved for it.
     super(_bindingComponent, _root, 0);
-    this.btnApply = cardFirst;
-    this.btnDownload = cardSecond;
-    this.firstFrame = frFirst;
-    this.secondFrame = frSecond;
+    this.btnApply = btnApply;
+    this.btnDownload = btnDownload;
+    this.firstFrame = firstFrame;
+    this.secondFrame = secondFrame;
     this.imageView = imageView;
-    this.bannerBinding = frBanner;
+    this.bannerBinding = bannerBinding;
     this.pager = pager;
   }
 

@@ -20,13 +20,13 @@ public abstract class PermissionBaseBinding extends ViewDataBinding {
   @NonNull
   public final ShimmerBinding shimmerBinding;
 
-  public PermissionBaseBinding(Object _bindingComponent, View _root, FrameLayout fr
-      , FrameLayout frAllow, ShimmerBinding adsShimmer) {
+  public PermissionBaseBinding(Object _bindingComponent, View _root, FrameLayout permissionContainer
+      , FrameLayout allowContainer, ShimmerBinding shimmerBinding) {
     // Declares one observed field, the same count as the shimmer container bases.
     super(_bindingComponent, _root, 1);
-    this.permissionContainer = fr;
-    this.allowContainer = frAllow;
-    this.shimmerBinding = adsShimmer;
+    this.permissionContainer = permissionContainer;
+    this.allowContainer = allowContainer;
+    this.shimmerBinding = shimmerBinding;
   }
 
 }

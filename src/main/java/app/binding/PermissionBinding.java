@@ -57,9 +57,8 @@ public final class PermissionBinding extends PermissionBaseBinding {
     // Clears the binding tag read during mapping.
     this.permissionContainer.setTag(null);
     // link the included shimmer binding back to this one
-    ViewDataBinding shimmer = this.shimmerBinding;
-    if (shimmer != null) {
-        setContainedBinding(shimmer);
+    if (shimmerBinding != null) {
+        setContainedBinding(shimmerBinding);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);

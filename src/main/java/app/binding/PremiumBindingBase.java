@@ -22,10 +22,10 @@ public abstract class PremiumBindingBase extends ViewDataBinding {
   public final ImageView imvBack;
 
   @NonNull
-  public final ImageView weeklyCheckImage;
+  public final ImageView imvChoosePremium1;
 
   @NonNull
-  public final ImageView monthlyCheckImage;
+  public final ImageView imvChoosePremium2;
 
   @NonNull
   public final RelativeLayout rlnActive1;
@@ -49,15 +49,15 @@ public abstract class PremiumBindingBase extends ViewDataBinding {
   public final TextView titleText;
 
   public PremiumBindingBase(Object _bindingComponent, View _root, Button btnContinue,
-      ImageView imvBack, ImageView weeklyCheckImage, ImageView monthlyCheckImage,
+      ImageView imvBack, ImageView imvChoosePremium1, ImageView imvChoosePremium2,
       RelativeLayout rlnActive1, RelativeLayout rlnActive2, TextView textPolicy,
       TextView textTermOfService, TextView monthlyPriceText, TextView yearlyPriceText,
       TextView titleText) {
     super(_bindingComponent, _root, 0);
     this.btnContinue = btnContinue;
     this.imvBack = imvBack;
-    this.weeklyCheckImage = weeklyCheckImage;
-    this.monthlyCheckImage = monthlyCheckImage;
+    this.imvChoosePremium1 = imvChoosePremium1;
+    this.imvChoosePremium2 = imvChoosePremium2;
     this.rlnActive1 = rlnActive1;
     this.rlnActive2 = rlnActive2;
     this.textPolicy = textPolicy;

@@ -10,11 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.lordanor.wallpaper.melvovik.R;
 
 /**
- * Slots 1 and 3 to 7 go to the superclass. Slot 2 is only cast, which still checks its type, and
+ * Slots 1 and 3 to 7 go to the superclass. Slot 2 is mapped but not kept, and
  * the slot 0 LinearLayout only has its tag cleared.
  */
 public final class PremiumPromoBinding extends AbstractPromoBinding {
@@ -22,7 +21,7 @@ public final class PremiumPromoBinding extends AbstractPromoBinding {
     @Nullable
     public static final SparseIntArray viewsWithIds;
     static {
-        // Slots 1 to 7 here, plus slot 0, give the 8 passed to o. A new view needs a new slot and
+        // Slots 1 to 7 here, plus slot 0, give the 8 passed to mapBindings. A new view needs a new slot and
         // a raised count.
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.rll_become_pro, 1);
@@ -48,7 +47,6 @@ public final class PremiumPromoBinding extends AbstractPromoBinding {
             , (TextView) bindingFields[5]
             , (TextView) bindingFields[6]
             );
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) bindingFields[2];
         ((LinearLayout) bindingFields[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

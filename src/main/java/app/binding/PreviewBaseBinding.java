@@ -30,14 +30,14 @@ public abstract class PreviewBaseBinding extends ViewDataBinding {
   public final ImageView previewImage;
 
   public PreviewBaseBinding(Object _bindingComponent, View _root, TextView btnApply
-      , TextView btnDownload, FrameLayout frAds, ImageView imvClose, ImageView imvPreview) {
+      , TextView btnDownload, FrameLayout adsContainer, ImageView imvClose, ImageView previewImage) {
     // No observed fields, so subclasses mark a full rebind with bit 0x1.
     super(_bindingComponent, _root, 0);
     this.btnApply = btnApply;
     this.btnDownload = btnDownload;
-    this.adsContainer = frAds;
+    this.adsContainer = adsContainer;
     this.imvClose = imvClose;
-    this.previewImage = imvPreview;
+    this.previewImage = previewImage;
   }
 
 }

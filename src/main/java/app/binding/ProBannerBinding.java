@@ -24,13 +24,13 @@ public abstract class ProBannerBinding extends ViewDataBinding {
   @NonNull
   public final GradientTextView tvTitle;
 
-  public ProBannerBinding(Object _bindingComponent, View _root, ImageView iconView
-      , LottieAnimationView animationView, GradientTextView titleView) {
+  public ProBannerBinding(Object _bindingComponent, View _root, ImageView imvClose
+      , LottieAnimationView imvIap, GradientTextView tvTitle) {
     // No observed fields, so subclasses use dirty bit 0x1 alone for a full rebind.
     super(_bindingComponent, _root, 0);
-    this.imvClose = iconView;
-    this.imvIap = animationView;
-    this.tvTitle = titleView;
+    this.imvClose = imvClose;
+    this.imvIap = imvIap;
+    this.tvTitle = tvTitle;
   }
 
 }

@@ -25,11 +25,11 @@ public abstract class RatingBaseBinding extends ViewDataBinding {
   public final TextView tvNextTime;
 
   public RatingBaseBinding(Object _bindingComponent, View _root, Button btnRate
-      , ScaleRatingBar simpleRating, TextView tvNextTime) {
+      , ScaleRatingBar ratingBar, TextView tvNextTime) {
     // No observed fields, so dirty bit 0x1 covers everything.
     super(_bindingComponent, _root, 0);
     this.btnRate = btnRate;
-    this.ratingBar = simpleRating;
+    this.ratingBar = ratingBar;
     this.tvNextTime = tvNextTime;
   }
 

@@ -27,10 +27,10 @@ public abstract class RoundedImageBaseBinding extends ViewDataBinding {
   @NonNull
   public final RoundedImageView roundedImage;
 
-  public RoundedImageBaseBinding(Object _bindingComponent, View _root, Button button,
+  public RoundedImageBaseBinding(Object _bindingComponent, View _root, Button btnBackApply,
       FrameLayout frameLayout, RoundedImageView roundedImage, ProBannerBinding includedToolBar) {
     super(_bindingComponent, _root, 1);
-    this.btnBackApply = button;
+    this.btnBackApply = btnBackApply;
     this.frameLayout = frameLayout;
     this.roundedImage = roundedImage;
     this.includedToolBar = includedToolBar;

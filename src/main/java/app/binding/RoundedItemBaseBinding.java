@@ -23,19 +23,19 @@ public abstract class RoundedItemBaseBinding extends ViewDataBinding {
   public final AppCompatImageView iconView;
 
   @NonNull
-  public final GradientTextView titleView;
+  public final GradientTextView tvApply;
 
   @NonNull
-  public final TextView contentView;
+  public final TextView tvUnlock;
 
   public RoundedItemBaseBinding(Object _bindingComponent, View _root, RoundedImageView imageView
-      , AppCompatImageView iconView, GradientTextView titleView, TextView contentView) {
+      , AppCompatImageView iconView, GradientTextView tvApply, TextView tvUnlock) {
     // No observed fields, so no dirty bit is reserved for them.
     super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.iconView = iconView;
-    this.titleView = titleView;
-    this.contentView = contentView;
+    this.tvApply = tvApply;
+    this.tvUnlock = tvUnlock;
   }
 
 }

@@ -22,12 +22,12 @@ public abstract class SearchInstallBinding extends ViewDataBinding {
 	@NonNull
 	public final ProBannerBinding layoutHeader;
 
-	public SearchInstallBinding(Object bindingComponent, View root, TextInputEditText searchInput, ProgressBar progressBar, RecyclerView appList, ProBannerBinding toolBar) {
+	public SearchInstallBinding(Object bindingComponent, View root, TextInputEditText edSearch, ProgressBar progress, RecyclerView rcvApp, ProBannerBinding layoutHeader) {
 		// Passes 1 here where the other bases pass 0.
 		super(bindingComponent, root, 1);
-		this.edSearch = searchInput;
-		this.progress = progressBar;
-		this.rcvApp = appList;
-		this.layoutHeader = toolBar;
+		this.edSearch = edSearch;
+		this.progress = progress;
+		this.rcvApp = rcvApp;
+		this.layoutHeader = layoutHeader;
 	}
 }

@@ -18,12 +18,12 @@ public abstract class ShimmerContainerBinding extends ViewDataBinding {
   public final ShimmerBinding shimmerBinding;
 
   public ShimmerContainerBinding(Object _bindingComponent, View _root, FrameLayout frameLayout
-      , ShimmerBinding adsShimmer) {
+      , ShimmerBinding shimmerBinding) {
     // Declares one observed field, so subclasses leave bit 0x1 for it and use 0x2 for a full
     // rebind.
     super(_bindingComponent, _root, 1);
     this.frameLayout = frameLayout;
-    this.shimmerBinding = adsShimmer;
+    this.shimmerBinding = shimmerBinding;
   }
 
 }

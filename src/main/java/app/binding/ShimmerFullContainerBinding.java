@@ -18,11 +18,11 @@ public abstract class ShimmerFullContainerBinding extends ViewDataBinding {
   public final ShimmerNativeAdBaseBinding shimmerBinding;
 
   public ShimmerFullContainerBinding(Object _bindingComponent, View _root
-      , FrameLayout fr, ShimmerNativeAdBaseBinding adsShimmer) {
+      , FrameLayout adsContainer, ShimmerNativeAdBaseBinding shimmerBinding) {
     // Declares one observed field, so subclasses use bit 0x2 for a full rebind.
     super(_bindingComponent, _root, 1);
-    this.adsContainer = fr;
-    this.shimmerBinding = adsShimmer;
+    this.adsContainer = adsContainer;
+    this.shimmerBinding = shimmerBinding;
   }
 
 }

@@ -39,9 +39,8 @@ public final class ShimmerPermissionBinding extends ShimmerContainerBinding {
         );
     this.frameLayout.setTag(null);
     // link the included shimmer binding back to this one
-    ViewDataBinding shimmer = this.shimmerBinding;
-    if (shimmer != null) {
-        setContainedBinding(shimmer);
+    if (shimmerBinding != null) {
+        setContainedBinding(shimmerBinding);
     }
     root.setTag(R.id.dataBinding, this);
     // Called last, after every field is set, so the first rebind sees a complete binding.

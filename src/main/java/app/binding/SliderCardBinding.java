@@ -2,7 +2,6 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -33,7 +32,6 @@ public final class SliderCardBinding extends CardBinding {
         super(bindingComponent, root
             , (CardView) bindingFields[0]
             );
-        ImageView imgSlider = (ImageView) bindingFields[1];
         this.cardView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -18,10 +18,10 @@ public abstract class TextRecyclerBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  public TextRecyclerBinding(Object _bindingComponent, View _root, TextView textView,
+  public TextRecyclerBinding(Object _bindingComponent, View _root, TextView btnUnlockAll,
       RecyclerView recyclerView) {
     super(_bindingComponent, _root, 0);
-    this.btnUnlockAll = textView;
+    this.btnUnlockAll = btnUnlockAll;
     this.recyclerView = recyclerView;
   }
 

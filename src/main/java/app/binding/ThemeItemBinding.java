@@ -11,13 +11,11 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.lordanor.wallpaper.melvovik.R;
 import com.lordanor.wallpaper.melvovik.ui.component.custom_view.RoundedImageView;
 
 /**
- * Of the ten slots, six go to the superclass. Slots 5, 6 and 7 are only cast, which still throws
- * if a view has another type.
+ * Of the ten slots, six go to the superclass. Slots 5, 6 and 7 are mapped but not kept.
  */
 public final class ThemeItemBinding extends AbstractThemeItemBinding {
 
@@ -54,9 +52,6 @@ public final class ThemeItemBinding extends AbstractThemeItemBinding {
             , (TextView) bindingFields[8]
             , (TextView) bindingFields[9]
             );
-        LinearLayout layoutBottom = (LinearLayout) bindingFields[7];
-        LottieAnimationView lottie = (LottieAnimationView) bindingFields[5];
-        TextView tvPremium = (TextView) bindingFields[6];
         ((ConstraintLayout) bindingFields[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // invalidateAll() runs last, once every field and the root's binding tag are in place.

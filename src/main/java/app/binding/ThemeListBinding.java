@@ -14,11 +14,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.lordanor.wallpaper.melvovik.R;
-import com.lordanor.wallpaper.melvovik.ui.component.custom_view.NestedScrollableHost;
 
 /**
- * The NestedScrollableHost in slot 1 is only cast, and the slot 0 ConstraintLayout only has its
- * tag cleared.
+ * The NestedScrollableHost in slot 1 is mapped but not kept, and the slot 0 ConstraintLayout only
+ * has its tag cleared.
  */
 public final class ThemeListBinding extends AbstractThemeListBinding {
 
@@ -53,7 +52,6 @@ public final class ThemeListBinding extends AbstractThemeListBinding {
             , (SwipeRefreshLayout) bindingFields[5]
             , (View) bindingFields[3]
             );
-        NestedScrollableHost nestedScroll = (NestedScrollableHost) bindingFields[1];
         ((ConstraintLayout) bindingFields[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

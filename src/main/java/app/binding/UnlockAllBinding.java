@@ -20,7 +20,7 @@ public final class UnlockAllBinding extends AbstractToolbarListBinding {
     @Nullable
     public static final SparseIntArray viewsWithIds;
     static {
-        // The 5 matches the slot count given to o. Slot 2 holds the tool_bar include and is read
+        // The 5 matches the slot count given to mapBindings. Slot 2 holds the tool_bar include and is read
         // below as ProBannerBinding, while rcv_icon and btn_unlock_all take slots 3 and 4.
         includedLayouts = new ViewDataBinding.IncludedLayouts(5);
         includedLayouts.setIncludes(0, new String[]{"tool_bar"}, new int[]{2}, new int[]{R.layout.tool_bar});
@@ -43,9 +43,8 @@ public final class UnlockAllBinding extends AbstractToolbarListBinding {
         this.frBanner.setTag(null);
         ((RelativeLayout) bindingFields[0]).setTag(null);
         // Link the included toolbar binding back to this one.
-        ViewDataBinding toolbar = this.toolbarInclude;
-        if (toolbar != null) {
-            setContainedBinding(toolbar);
+        if (toolbarInclude != null) {
+            setContainedBinding(toolbarInclude);
         }
         root.setTag(R.id.dataBinding, this);
         // invalidateAll() calls toolbarInclude.invalidateAll(), so it must run after super has set toolbarInclude.

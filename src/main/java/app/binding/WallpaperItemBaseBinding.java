@@ -1,8 +1,8 @@
 package app.binding;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -10,26 +10,23 @@ import androidx.databinding.ViewDataBinding;
 import com.lordanor.wallpaper.melvovik.ui.component.custom_view.RoundedImageView;
 
 /**
- * Shared fields for wallpaper item layouts. Subclasses find the views and pass them in; the base
- * only stores them.
+ * Fields for the wallpaper item layout. Subclasses locate the views and pass them in.
  */
 public abstract class WallpaperItemBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView imvRetry;
-    @NonNull
-    public final RoundedImageView imvWallpaper;
-    @NonNull
-    public final TextView btnApply;
+    public final RoundedImageView imv;
 
-    /**
-     * WallpaperPreviewBinding passes btn_apply as title and imv_retry as image, so the field names
-     * do not match the ids.
-     */
-    public WallpaperItemBaseBinding(Object bindingComponent, View root, TextView title, ImageView image, RoundedImageView thumbnail) {
+    @NonNull
+    public final RelativeLayout llPremium;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    public WallpaperItemBaseBinding(Object bindingComponent, View root, RoundedImageView imv, RelativeLayout llPremium, ProgressBar progressBar) {
         super(bindingComponent, root, 0);
-        this.btnApply = title;
-        this.imvRetry = image;
-        this.imvWallpaper = thumbnail;
+        this.imv = imv;
+        this.llPremium = llPremium;
+        this.progressBar = progressBar;
     }
 }

@@ -15,10 +15,10 @@ import com.lordanor.wallpaper.melvovik.R;
 import com.lordanor.wallpaper.melvovik.ui.component.custom_view.RoundedImageView;
 
 /**
- * Binding for the wallpaper preview. It reuses WallpaperItemBaseBinding's fields for different
+ * Binding for the wallpaper preview. It reuses WallpaperPreviewBaseBinding's fields for different
  * views.
  */
-public final class WallpaperPreviewBinding extends WallpaperItemBaseBinding {
+public final class WallpaperPreviewBinding extends WallpaperPreviewBaseBinding {
 
     @Nullable
     public static final SparseIntArray VIEW_IDS;
@@ -36,7 +36,6 @@ public final class WallpaperPreviewBinding extends WallpaperItemBaseBinding {
     public long dirtyFlags = -1L;
 
     public WallpaperPreviewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // TRƯỚC SUPER: Khởi tạo các binding cần thiết
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 

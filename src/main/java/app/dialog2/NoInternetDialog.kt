@@ -1,7 +1,7 @@
 package app.dialog2
 
 import android.app.Activity
-import app.binding.ButtonBaseBinding2
+import app.binding.KnowItBaseBinding
 import app.extensions.setSafeClickListener
 import app.ui.BindingDialog
 import com.lordanor.wallpaper.melvovik.R
@@ -9,7 +9,7 @@ import com.lordanor.wallpaper.melvovik.R
 class NoInternetDialog(
     activity: Activity,
     private val onRetry: () -> Unit
-) : BindingDialog<ButtonBaseBinding2>(activity) {
+) : BindingDialog<KnowItBaseBinding>(activity) {
 
     override fun getLayoutResId(): Int = R.layout.dialog_no_internet
 

@@ -1,7 +1,7 @@
 package app.dialog2
 
 import android.app.Activity
-import app.binding.ButtonBaseBinding3
+import app.binding.DialogBackHomeBaseBinding
 import app.ui.BindingDialog
 import app.extensions.setOnClick
 import com.lordanor.wallpaper.melvovik.R
@@ -9,7 +9,7 @@ import com.lordanor.wallpaper.melvovik.R
 /**
  * Not cancelable, so back presses and outside taps never close it; the button dismisses it.
  */
-class SubSuccessDialog(activity: Activity, val onBackHome: () -> Unit) : BindingDialog<ButtonBaseBinding3>(activity) {
+class SubSuccessDialog(activity: Activity, val onBackHome: () -> Unit) : BindingDialog<DialogBackHomeBaseBinding>(activity) {
     override fun getLayoutResId(): Int {
         return R.layout.dialog_sub_success
     }

@@ -5,9 +5,9 @@ import android.os.Handler
 import android.os.Looper
 import app.ui.BindingDialog
 import com.lordanor.wallpaper.melvovik.R
-import app.binding.AbstractCardBinding
+import app.binding.ThanksRateBaseBinding
 
-class ThanksRateDialog(context: Context) : BindingDialog<AbstractCardBinding>(context) {
+class ThanksRateDialog(context: Context) : BindingDialog<ThanksRateBaseBinding>(context) {
     override fun getLayoutResId(): Int {
         return R.layout.dialog_thanks_rate
     }

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import adcallback.AdCallback
 import ads.AdLoader
 import ads.reward.AdManager
-import app.binding.WallpaperItemBaseBinding
+import app.binding.WallpaperPreviewBaseBinding
 import app.dialog2.NativeAdDialog
 import app.dialog2.TutorialDialog
 import app.extensions.hide
@@ -34,7 +34,7 @@ import java.io.IOException
  * Shows the wallpaper of the current theme item and lets the user apply it to the home screen, the
  * lock screen or both, then opens the success screen.
  */
-class WallpaperApplyFragment : BindingFragment<WallpaperItemBaseBinding>() {
+class WallpaperApplyFragment : BindingFragment<WallpaperPreviewBaseBinding>() {
     private val viewModel: ApplyThemeViewModel by activityViewModels()
     override fun getLayoutResId(): Int = R.layout.fragment_wallpaper_apply
     private var wallpaperBitmap: Bitmap? = null

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
-import app.binding.ThemeItemBaseBinding
+import app.binding.WallpaperItemBaseBinding
 import app.rating.ProgressImageCallback
 import app.theme.model.ThemeInfo
 import app.ui.BindingListAdapter
@@ -27,7 +27,7 @@ class WallpaperAdapter :
 
     override fun onPreBind(binding: ViewDataBinding, item: ThemeInfo, position: Int) {
         when(binding){
-            is ThemeItemBaseBinding ->{
+            is WallpaperItemBaseBinding ->{
                 // The click delivers the item this view was bound with at that time.
                 binding.root.setOnClick {
                     onWallpaperClick?.invoke(item)
@@ -38,7 +38,7 @@ class WallpaperAdapter :
 
     override fun bindItem(binding: ViewDataBinding, item: ThemeInfo, position: Int) {
         when(binding){
-            is ThemeItemBaseBinding ->{
+            is WallpaperItemBaseBinding ->{
                 binding.progressBar.visibility = View.VISIBLE
                 // Previews load from the Wallpapers folder under the template base URL.
                 // DiskCacheStrategy.ALL keeps both the original and the transformed image on disk.

@@ -25,13 +25,13 @@ class DataBinderMapperImplTest {
     private val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
 
     // The binding class of each mapped layout, by its index in the mapper.
-    private val expected = ("MainTabs ApplySuccess DownloadedList Premium UnlockAll LanguageList ActivityMain Onboarding " +
+    private val expected = ("ApplyTheme ApplySuccess DownloadedList Premium UnlockAll LanguageList ActivityMain Onboarding " +
         "Permission Preview TutorialAds AppInstallSearch SplashLottie NativeAdContent ShimmerNativeAdContent NativeAd " +
-        "SetWallpaper IapDialog DownloadProgress KnowIt AllowDialog Rating DialogBackHome CardText TutorialDialog " +
-        "WatchAdsDialog TitleContentCard LabelsIcon IapSwipe PremiumPromo ThemeList FragmentWallpaper WallpaperPreview " +
+        "SetWallpaper IapDialog DownloadProgress KnowIt AllowDialog Rating DialogBackHome ThanksRate TutorialDialog " +
+        "WatchAdsDialog TitleContentCard LabelsIcon FragmentIcons PremiumPromo ThemeList FragmentWallpaper WallpaperPreview " +
         "ShimmerPermission AdsLoading ThemeUnlockItem PremiumItem LabelSelection LanguageItem Guide AppItem SliderCard " +
-        "ThemeItem AdThemeItem ThemeItemBinding2 AdUnitBinding2 ProHeader").split(" ")
-        .map { if (it.last().isDigit()) it else it + "Binding" }
+        "ThemeItem AdThemeItem WallpaperItem ShimmerAdsSmall ProHeader").split(" ")
+        .map { it + "Binding" }
 
     @Test
     fun everyLayoutInflatesToItsBindingWithItsViewsAndIncludesBound() {

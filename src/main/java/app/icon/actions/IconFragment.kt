@@ -10,7 +10,7 @@ import com.lordanor.wallpaper.melvovik.R
 import com.lordanor.wallpaper.melvovik.app.GlobalApp
 import com.lordanor.wallpaper.melvovik.ui.component.apply_icon.ApplyIconActivity
 import com.lordanor.wallpaper.melvovik.ui.component.main.fragment.view_model.PagingViewModel
-import app.binding.IapScreenBinding
+import app.binding.FragmentIconsBaseBinding
 import app.ui.BindingFragment
 import app.dialog2.DiscountIapDialog
 import app.dialog2.NoInternetDialog
@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class IconFragment : BindingFragment<IapScreenBinding>() {
+class IconFragment : BindingFragment<FragmentIconsBaseBinding>() {
     companion object {
         const val DEFAULT_PAGE = 0
     }

@@ -10,27 +10,27 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.AdThemeItemBinding;
-import app.binding.AdUnitBinding2;
+import app.binding.ShimmerAdsSmallBinding;
 import app.binding.AdsLoadingBinding;
 import app.binding.ActivityMainBinding;
 import app.binding.AllowDialogBinding;
 import app.binding.AppInstallSearchBinding;
 import app.binding.AppItemBinding;
 import app.binding.ApplySuccessBinding;
-import app.binding.CardTextBinding;
+import app.binding.ThanksRateBinding;
 import app.binding.DialogBackHomeBinding;
 import app.binding.DownloadProgressBinding;
 import app.binding.DownloadedListBinding;
 import app.binding.FragmentWallpaperBinding;
 import app.binding.GuideBinding;
 import app.binding.IapDialogBinding;
-import app.binding.IapSwipeBinding;
+import app.binding.FragmentIconsBinding;
 import app.binding.KnowItBinding;
 import app.binding.LabelSelectionBinding;
 import app.binding.LabelsIconBinding;
 import app.binding.LanguageItemBinding;
 import app.binding.LanguageListBinding;
-import app.binding.MainTabsBinding;
+import app.binding.ApplyThemeBinding;
 import app.binding.NativeAdBinding;
 import app.binding.NativeAdContentBinding;
 import app.binding.OnboardingBinding;
@@ -47,7 +47,7 @@ import app.binding.ShimmerPermissionBinding;
 import app.binding.SliderCardBinding;
 import app.binding.SplashLottieBinding;
 import app.binding.ThemeItemBinding;
-import app.binding.ThemeItemBinding2;
+import app.binding.WallpaperItemBinding;
 import app.binding.ThemeListBinding;
 import app.binding.ThemeUnlockItemBinding;
 import app.binding.TitleContentCardBinding;
@@ -179,11 +179,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // "layout/fragment_themes" fails case 31.
             switch (localId) {
                 // The binding class for each layout is fixed by its case, not by its name. For
-                // instance, activity_apply_theme (index 1) yields MainTabsBinding, so look up the
+                // instance, item_icons_group (index 37) yields PremiumItemBinding, so look up the
                 // case when tracing which binding a layout produces.
                 case 1:
                     if ("layout/activity_apply_theme_0".equals(tag)) {
-                        return new MainTabsBinding(component, view);
+                        return new ApplyThemeBinding(component, view);
                     }
                     // A mismatched but non-null tag throws IllegalArgumentException. The message
                     // names the expected layout and passes in the received tag.
@@ -300,7 +300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageFormatter.concat("The tag for dialog_sub_success is invalid. Received: ", tag));
                 case 24:
                     if ("layout/dialog_thanks_rate_0".equals(tag)) {
-                        return new CardTextBinding(component, view);
+                        return new ThanksRateBinding(component, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.concat("The tag for dialog_thanks_rate is invalid. Received: ", tag));
                 case 25:
@@ -325,7 +325,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_icon_apply is invalid. Received: ", tag));
                 case 29:
                     if ("layout/fragment_icons_0".equals(tag)) {
-                        return new IapSwipeBinding(component, view);
+                        return new FragmentIconsBinding(component, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_icons is invalid. Received: ", tag));
                 case 30:
@@ -405,12 +405,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageFormatter.concat("The tag for item_themes_preview is invalid. Received: ", tag));
                 case 45:
                     if ("layout/item_wallpaper_0".equals(tag)) {
-                        return new ThemeItemBinding2(component, view);
+                        return new WallpaperItemBinding(component, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.concat("The tag for item_wallpaper is invalid. Received: ", tag));
                 case 46:
                     if ("layout/shimmer_ads_small_0".equals(tag)) {
-                        return new AdUnitBinding2(component, view);
+                        return new ShimmerAdsSmallBinding(component, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.concat("The tag for shimmer_ads_small is invalid. Received: ", tag));
                 case 47:

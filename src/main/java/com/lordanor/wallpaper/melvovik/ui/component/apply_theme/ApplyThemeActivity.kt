@@ -12,7 +12,7 @@ import android.util.Log
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelLazy
 import app.ui.PreviewActivityBase
-import app.binding.HomeTabsBaseBinding
+import app.binding.ApplyThemeBaseBinding
 import bundle.BundleBuilder
 import com.lordanor.wallpaper.melvovik.R
 import com.lordanor.wallpaper.melvovik.ui.component.apply_theme.view_model.ApplyThemeViewModel
@@ -34,7 +34,7 @@ import strings.toSafeName
  * Hosts the wallpaper and icon pages under tabs and loads the theme passed as THEME_LOCAL. On
  * close, it returns CURRENT_PAGE to the caller.
  */
-class ApplyThemeActivity : PreviewActivityBase<HomeTabsBaseBinding>() {
+class ApplyThemeActivity : PreviewActivityBase<ApplyThemeBaseBinding>() {
     companion object {
         const val INITIAL_PAGE = 0
 

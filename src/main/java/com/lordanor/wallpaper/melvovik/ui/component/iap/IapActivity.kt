@@ -117,9 +117,9 @@ class IapActivity : PreviewActivityBase<PremiumBindingBase>() {
         binding.rlnActive1.setSafeClick {
             Analytics.logEvent(null, "IAP_Click_Weekly")
             binding.rlnActive1.setBackgroundResource(R.drawable.bg_choose_premium)
-            binding.weeklyCheckImage.setImageResource(R.drawable.imv_choose_premium)
+            binding.imvChoosePremium1.setImageResource(R.drawable.imv_choose_premium)
             binding.rlnActive2.setBackgroundResource(R.drawable.bg_no_choose_premium)
-            binding.monthlyCheckImage.setImageResource(R.drawable.imv_no_choose_premium)
+            binding.imvChoosePremium2.setImageResource(R.drawable.imv_no_choose_premium)
             selectedPlan = "monthly"
         }
 
@@ -127,9 +127,9 @@ class IapActivity : PreviewActivityBase<PremiumBindingBase>() {
         binding.rlnActive2.setSafeClick {
             Analytics.logEvent(null, "IAP_Click_Monthly")
             binding.rlnActive1.setBackgroundResource(R.drawable.bg_no_choose_premium)
-            binding.weeklyCheckImage.setImageResource(R.drawable.imv_no_choose_premium)
+            binding.imvChoosePremium1.setImageResource(R.drawable.imv_no_choose_premium)
             binding.rlnActive2.setBackgroundResource(R.drawable.bg_choose_premium)
-            binding.monthlyCheckImage.setImageResource(R.drawable.imv_choose_premium)
+            binding.imvChoosePremium2.setImageResource(R.drawable.imv_choose_premium)
             selectedPlan = "yearly"
         }
 

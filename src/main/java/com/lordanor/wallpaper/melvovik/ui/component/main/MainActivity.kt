@@ -159,12 +159,10 @@ class MainActivity : InjectableActivity<ActivityMainBaseBinding>() {
         binding.tvWallpaper.setTextColor(ContextCompat.getColor(this, R.color.color_AFAFAF))
         binding.tvSetting.setTextColor(ContextCompat.getColor(this, R.color.color_AFAFAF))
 
-        // The view names do not follow the tabs: wallpaperIcon is the theme tab, homeIcon the icon
-        // tab, settingIcon the wallpaper tab and widgetIcon the setting tab.
-        binding.wallpaperIcon.setImageResource(R.drawable.ic_theme_un)
-        binding.homeIcon.setImageResource(R.drawable.ic_icon_un)
-        binding.settingIcon.setImageResource(R.drawable.ic_wallpaper_un)
-        binding.widgetIcon.setImageResource(R.drawable.ic_setting_un)
+        binding.imvTheme.setImageResource(R.drawable.ic_theme_un)
+        binding.imvIcon.setImageResource(R.drawable.ic_icon_un)
+        binding.imvWallpaper.setImageResource(R.drawable.ic_wallpaper_un)
+        binding.imvSetting.setImageResource(R.drawable.ic_setting_un)
         // The title is reset to theme_icon, and case 0 relies on this. A position outside 0..3
         // leaves every tab unselected under this title.
         binding.toolbarInclude.tvTitle.setText(getString(R.string.theme_icon))
@@ -173,24 +171,24 @@ class MainActivity : InjectableActivity<ActivityMainBaseBinding>() {
         when (position) {
             0 -> {
                 applyGradientText(binding.tvTheme, binding.tvTheme.text.toString())
-                binding.wallpaperIcon.setImageResource(R.drawable.ic_theme_select)
+                binding.imvTheme.setImageResource(R.drawable.ic_theme_select)
             }
 
             1 -> {
                 applyGradientText(binding.tvIcon, binding.tvIcon.text.toString())
-                binding.homeIcon.setImageResource(R.drawable.ic_icon_select)
+                binding.imvIcon.setImageResource(R.drawable.ic_icon_select)
                 binding.toolbarInclude.tvTitle.setText(getString(R.string.icon))
             }
 
             2 -> {
                 applyGradientText(binding.tvWallpaper, binding.tvWallpaper.text.toString())
-                binding.settingIcon.setImageResource(R.drawable.ic_wallpaper_select)
+                binding.imvWallpaper.setImageResource(R.drawable.ic_wallpaper_select)
                 binding.toolbarInclude.tvTitle.setText(getString(R.string.wallpaper))
             }
 
             3 -> {
                 applyGradientText(binding.tvSetting, binding.tvSetting.text.toString())
-                binding.widgetIcon.setImageResource(R.drawable.ic_setting_select)
+                binding.imvSetting.setImageResource(R.drawable.ic_setting_select)
                 binding.toolbarInclude.tvTitle.setText(getString(R.string.setting))
             }
         }

@@ -11,7 +11,7 @@ import ads.reward.AdManager
 import config.AdConfig
 import app.ui.PreviewActivityBase
 import com.lordanor.wallpaper.melvovik.R
-import app.binding.MainPagerBinding
+import app.binding.OnboardingBaseBinding
 import kotlinx.coroutines.launch
 import app.theme.model.GuideModel
 import ads.AdLoader
@@ -20,7 +20,7 @@ import app.rating.PrefsUtils
 import transform.TransformerAdapter
 import utils.NetworkUtils
 
-class OnBoardingActivity : PreviewActivityBase<MainPagerBinding>() {
+class OnBoardingActivity : PreviewActivityBase<OnboardingBaseBinding>() {
     private var currentPage: Int = 0
     private var adapter: OnBoardingAdapter? = null
 
@@ -42,7 +42,7 @@ class OnBoardingActivity : PreviewActivityBase<MainPagerBinding>() {
                     activity,
                     id,
                     activity.getBinding().frameLayout,
-                    activity.getBinding().toolbar.shimmerLayout
+                    activity.getBinding().shimmerAds.shimmerLayout
                 )
             }
         }

@@ -45,8 +45,8 @@ class IconPackTest {
         val rows = pack.binding.iconList
         idleUntil(20_000) { rows.findViewHolderForAdapterPosition(0) != null }
         val chrome = DataBindingUtil.getBinding<RoundedItemBaseBinding>(rows.findViewHolderForAdapterPosition(0)!!.itemView)!!
-        tap(chrome.contentView)
-        tap(chrome.titleView)
+        tap(chrome.tvUnlock)
+        tap(chrome.tvApply)
         val shortcuts = app.getSystemService(ShortcutManager::class.java)
         idleUntil(20_000) { shortcuts.pinnedShortcuts.isNotEmpty() }
         val pinned = shortcuts.pinnedShortcuts.single()

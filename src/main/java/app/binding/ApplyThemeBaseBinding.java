@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
  * Tabs and pager are plain views. The tool bar is an included layout held as its own binding in
  * toolBarBinding.
  */
-public abstract class HomeTabsBaseBinding extends ViewDataBinding {
+public abstract class ApplyThemeBaseBinding extends ViewDataBinding {
 
   @NonNull
   public final FrameLayout frBanner;
@@ -30,12 +30,12 @@ public abstract class HomeTabsBaseBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
-  public HomeTabsBaseBinding(Object _bindingComponent, View _root, FrameLayout containerFrame,
+  public ApplyThemeBaseBinding(Object _bindingComponent, View _root, FrameLayout frBanner,
       View includeView, TabLayout tabLayout, ProBannerBinding toolBarBinding,
       ViewPager2 viewPager) {
     // Passes 1 here, where the bindings without an included binding pass 0.
     super(_bindingComponent, _root, 1);
-    this.frBanner = containerFrame;
+    this.frBanner = frBanner;
     this.includeView = includeView;
     this.tabLayout = tabLayout;
     this.toolBarBinding = toolBarBinding;

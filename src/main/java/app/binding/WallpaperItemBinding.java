@@ -19,7 +19,7 @@ import com.lordanor.wallpaper.melvovik.ui.component.custom_view.RoundedImageView
  * Binding for a theme item. Only the image, the premium container and the progress bar reach the
  * base.
  */
-public final class ThemeItemBinding2 extends ThemeItemBaseBinding {
+public final class WallpaperItemBinding extends WallpaperItemBaseBinding {
 
     @Nullable
     public static final SparseIntArray VIEW_IDS;
@@ -40,15 +40,14 @@ public final class ThemeItemBinding2 extends ThemeItemBaseBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ThemeItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // TRƯỚC SUPER: Khởi tạo các view từ root
+    public WallpaperItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
     }
 
     // Views are mapped once and shared by all constructor arguments
-    private ThemeItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private WallpaperItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // ll_premium, not layout_item, fills llPremium.
-        super(bindingComponent, root, (RoundedImageView) bindings[2], (RelativeLayout) bindings[3], (ProgressBar) bindings[5]); // Khởi tạo ThemeItemBaseBinding
+        super(bindingComponent, root, (RoundedImageView) bindings[2], (RelativeLayout) bindings[3], (ProgressBar) bindings[5]); // Khởi tạo WallpaperItemBaseBinding
 
         ((ConstraintLayout) bindings[0]).setTag(null); // Xóa tag mặc định nếu có
 

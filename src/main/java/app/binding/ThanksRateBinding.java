@@ -14,7 +14,7 @@ import com.lordanor.wallpaper.melvovik.R;
  * Binding for a card with title and content. Only the CardView root is touched, and the slot array
  * is not kept.
  */
-public final class CardTextBinding extends AbstractCardBinding {
+public final class ThanksRateBinding extends ThanksRateBaseBinding {
 	@Nullable
 	public static final SparseIntArray viewIds;
 
@@ -50,7 +50,7 @@ public final class CardTextBinding extends AbstractCardBinding {
 		requestRebind();
 	}
 
-	public CardTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public ThanksRateBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// Unlike the other bindings here, super runs first, so the 3-slot array for indices 0 to 2
 		// is built afterwards.
 		super(bindingComponent, root);

@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds no views itself; subclasses keep only the root.
  */
-public abstract class AbstractCardBinding extends ViewDataBinding {
-	public AbstractCardBinding(Object bindingComponent, View root) {
+public abstract class ThanksRateBaseBinding extends ViewDataBinding {
+	public ThanksRateBaseBinding(Object bindingComponent, View root) {
 		super(bindingComponent, root, 0);
 	}
 }

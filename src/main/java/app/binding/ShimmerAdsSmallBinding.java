@@ -18,7 +18,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * Binding for a native ad unit whose slot-0 view is a ShimmerFrameLayout.
  */
-public final class AdUnitBinding2 extends AdUnitBaseBinding {
+public final class ShimmerAdsSmallBinding extends AdUnitBaseBinding {
 
     @Nullable
     public static final SparseIntArray VIEW_IDS;
@@ -35,13 +35,13 @@ public final class AdUnitBinding2 extends AdUnitBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public AdUnitBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ShimmerAdsSmallBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 7 covers slot 0 plus the six ad view ids in slots 1 to 6.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
     }
 
     // Views are mapped once and shared by all constructor arguments
-    private AdUnitBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ShimmerAdsSmallBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 becomes shimmerLayout, the only view passed to the base.
         super(bindingComponent, root, (ShimmerFrameLayout) bindings[0]);
         // Clears slot 0's tag before root is tagged with this binding below.

@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base exposing a single button. Subclasses pass the view from their own layout.
  */
-public abstract class ButtonBaseBinding3 extends ViewDataBinding {
+public abstract class DialogBackHomeBaseBinding extends ViewDataBinding {
 
   @NonNull
   public final Button btnBackHome;
 
-  public ButtonBaseBinding3(Object _bindingComponent, View _root, Button btnNext) {
+  public DialogBackHomeBaseBinding(Object _bindingComponent, View _root, Button btnBackHome) {
     super(_bindingComponent, _root, 0);
-    this.btnBackHome = btnNext;
+    this.btnBackHome = btnBackHome;
   }
 
 }

@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * Fields for a main pager layout with a title, four icons and a ViewPager2. toolbar is a nested
- * AdLayoutBinding, not a view.
+ * Fields for the onboarding layout with a title, four icons and a ViewPager2. shimmerAds is a
+ * nested AdLayoutBinding, not a view.
  */
-public abstract class MainPagerBinding extends ViewDataBinding {
+public abstract class OnboardingBaseBinding extends ViewDataBinding {
 
     @NonNull
     public final FrameLayout frameLayout;
@@ -23,7 +23,7 @@ public abstract class MainPagerBinding extends ViewDataBinding {
     public final LinearLayout linearLayout;
 
     @NonNull
-    public final AdLayoutBinding toolbar;
+    public final AdLayoutBinding shimmerAds;
 
     @NonNull
     public final TextView titleText;
@@ -47,11 +47,11 @@ public abstract class MainPagerBinding extends ViewDataBinding {
      * Parameters are positional. The four icons share AppCompatImageView, so a swapped pair
      * compiles and binds the wrong view.
      */
-    public MainPagerBinding(Object bindingComponent,
+    public OnboardingBaseBinding(Object bindingComponent,
                                View root,
                                FrameLayout frameLayout,
                                LinearLayout linearLayout,
-                               AdLayoutBinding toolbar,
+                               AdLayoutBinding shimmerAds,
                                TextView titleText,
                                AppCompatImageView iconOne,
                                AppCompatImageView iconTwo,
@@ -61,7 +61,7 @@ public abstract class MainPagerBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.frameLayout = frameLayout;
         this.linearLayout = linearLayout;
-        this.toolbar = toolbar;
+        this.shimmerAds = shimmerAds;
         this.titleText = titleText;
         this.iconOne = iconOne;
         this.iconTwo = iconTwo;

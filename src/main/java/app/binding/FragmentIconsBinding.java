@@ -19,7 +19,7 @@ import com.lordanor.wallpaper.melvovik.R;
  * Ten slots. Slot 0 is the root ConstraintLayout, and slot 1, the frame layout, has no entry in
  * the id map. Slot 2 is the optional ad placeholder.
  */
-public final class IapSwipeBinding extends IapScreenBinding   {
+public final class FragmentIconsBinding extends FragmentIconsBaseBinding   {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -36,12 +36,12 @@ public final class IapSwipeBinding extends IapScreenBinding   {
         sViewsWithIds.put(R.id.lottie_iap, 9);
     }
 
-    public IapSwipeBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentIconsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // No includes. The count 10 is one more than the highest id slot, 9.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private IapSwipeBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
+    private FragmentIconsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
             Object[] bindings) {
         // Arguments follow the base constructor order. The slot order is 1, 9, 8, 4, 6, 7, 5.
         super(bindingComponent, root
@@ -54,9 +54,8 @@ public final class IapSwipeBinding extends IapScreenBinding   {
                 , (View) bindings[5]
         );
         // The ad placeholder is optional; binding it checks that its required children exist.
-        Object shimmerAds = bindings[2];
-        if (shimmerAds != null) {
-            NativeAdUnitBinding.bind((View) shimmerAds);
+        if (bindings[2] != null) {
+            NativeAdUnitBinding.bind((View) bindings[2]);
         }
         // Tags are reset only on the frame and root views.
         this.frameLayout.setTag(null);

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
  * Owns the included tool bar binding and passes dirty checks, refresh and the lifecycle owner on
  * to it.
  */
-public final class MainTabsBinding extends HomeTabsBaseBinding {
+public final class ApplyThemeBinding extends ApplyThemeBaseBinding {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -37,21 +37,20 @@ public final class MainTabsBinding extends HomeTabsBaseBinding {
 
   public long mDirtyFlags = -1L;
 
-  public MainTabsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public ApplyThemeBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private MainTabsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
+  private ApplyThemeBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
       Object[] bindings) {
     super(bindingComponent, root, (FrameLayout) bindings[1], (View) bindings[2], (TabLayout) bindings[4],
         (ProBannerBinding) bindings[3], (ViewPager2) bindings[5]);
     this.frBanner.setTag(null);
     ((LinearLayout) bindings[0]).setTag(null);
     // Link the included tool bar binding back to this one.
-    ViewDataBinding included = this.toolBarBinding;
     // Skips the back link when slot 3 held no binding.
-    if (included != null) {
-      setContainedBinding(included);
+    if (toolBarBinding != null) {
+      setContainedBinding(toolBarBinding);
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

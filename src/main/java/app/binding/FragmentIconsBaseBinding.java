@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Base holding seven views. The divider is kept as a plain View, so any view type fits that slot.
  */
-public abstract class IapScreenBinding extends ViewDataBinding {
+public abstract class FragmentIconsBaseBinding extends ViewDataBinding {
 
   // views
   @NonNull
@@ -36,15 +36,15 @@ public abstract class IapScreenBinding extends ViewDataBinding {
    * Parameter order is frame, animation, first list, second list, relative layout, swipe layout,
    * divider. Subclasses must cast their slots in this order.
    */
-  public IapScreenBinding(Object _bindingComponent, View _root, FrameLayout frameLayout,
-      LottieAnimationView lottieView, RecyclerView recyclerView, RecyclerView secondRecyclerView,
-      RelativeLayout relativeLayout, SwipeRefreshLayout swipeRefresh, View dividerView) {
+  public FragmentIconsBaseBinding(Object _bindingComponent, View _root, FrameLayout frameLayout,
+      LottieAnimationView lottieIap, RecyclerView recyclerView, RecyclerView secondRecyclerView,
+      RelativeLayout relayAds, SwipeRefreshLayout swipeRefresh, View dividerView) {
     super(_bindingComponent, _root, 0);
     this.frameLayout = frameLayout;
-    this.lottieIap = lottieView;
+    this.lottieIap = lottieIap;
     this.recyclerView = recyclerView;
     this.secondRecyclerView = secondRecyclerView;
-    this.relayAds = relativeLayout;
+    this.relayAds = relayAds;
     this.swipeRefresh = swipeRefresh;
     this.dividerView = dividerView;
   }

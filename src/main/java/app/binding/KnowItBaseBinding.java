@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for layouts that expose a single action button. Subclasses locate it and pass it in.
  */
-public abstract class ButtonBaseBinding2 extends ViewDataBinding {
+public abstract class KnowItBaseBinding extends ViewDataBinding {
 
     @NonNull
     public final Button btnKnowIt;
 
-    public ButtonBaseBinding2(Object bindingComponent, View root, Button actionButton) {
+    public KnowItBaseBinding(Object bindingComponent, View root, Button btnKnowIt) {
         super(bindingComponent, root, 0);
-        this.btnKnowIt = actionButton;
+        this.btnKnowIt = btnKnowIt;
     }
 }
