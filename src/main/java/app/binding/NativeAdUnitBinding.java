@@ -7,11 +7,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 
 import com.lordanor.wallpaper.melvovik.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.MediaView;
-import views.ViewFinder;
 
 public final class NativeAdUnitBinding {
 
@@ -22,25 +22,25 @@ public final class NativeAdUnitBinding {
   public static @NonNull NativeAdUnitBinding bind(@NonNull View rootView) {
     // Each required child view is checked in turn; the first missing one is reported.
     int id = R.id.ad_advertiser;
-      TextView adAdvertiser = (TextView) ViewFinder.find(R.id.ad_advertiser, rootView);
+      TextView adAdvertiser = (TextView) ViewBindings.findChildViewById(rootView, R.id.ad_advertiser);
       if(adAdvertiser != null) {
           id = R.id.ad_app_icon;
-          ImageView adAppIcon = (ImageView) ViewFinder.find(R.id.ad_app_icon, rootView);
+          ImageView adAppIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ad_app_icon);
           if(adAppIcon != null) {
               id = R.id.ad_body;
-              TextView adBody = (TextView) ViewFinder.find(R.id.ad_body, rootView);
+              TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, R.id.ad_body);
               if(adBody != null) {
                   id = R.id.ad_call_to_action;
-                  Button adCallToAction = (Button) ViewFinder.find(R.id.ad_call_to_action, rootView);
+                  Button adCallToAction = (Button) ViewBindings.findChildViewById(rootView, R.id.ad_call_to_action);
                   if(adCallToAction != null) {
                       id = R.id.ad_headline;
-                      TextView adHeadline = (TextView) ViewFinder.find(R.id.ad_headline, rootView);
+                      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, R.id.ad_headline);
                       if(adHeadline != null) {
                           id = R.id.ad_media;
-                          MediaView adMedia = (MediaView) ViewFinder.find(R.id.ad_media, rootView);
+                          MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, R.id.ad_media);
                           if(adMedia != null) {
                               id = R.id.ad_unit_content;
-                              RelativeLayout adUnitContent = (RelativeLayout) ViewFinder.find(R.id.ad_unit_content, rootView);
+                              RelativeLayout adUnitContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.ad_unit_content);
                               if(adUnitContent != null) {
                                   // The root itself must be a ShimmerFrameLayout, or this cast
                                   // throws ClassCastException.
