@@ -58,7 +58,7 @@ class ViewModelsTest {
     fun themePacksAllOrByLabel() {
         val vm = PagingViewModel(repository())
         assertEquals(listOf("Sakura", "Forest", "Midnight", "Neon"),
-            (loadPaging(vm.getListThemePack(false, 1, "", true)) as List<*>).map { (it as ThemeItem).name })
+            (loadPaging(vm.getFilteredPagingFlow(false, 1, "", true)) as List<*>).map { (it as ThemeItem).name })
         val anime = loadPaging(vm.getFilteredPagingFlow(false, 1, "anime", true)) as List<*>
         assertEquals(listOf("Sakura" to false, "Neon" to true), anime.map { (it as ThemeItem).name to it.premium })
     }
@@ -142,7 +142,7 @@ class ViewModelsTest {
     @Test
     fun unreachableServerGivesLoadErrors() {
         val vm = PagingViewModel(repository("https://cdn.example:1/"))
-        assertTrue(loadPaging(vm.getListThemePack(false, 1, "", true)) is java.io.IOException)
+        assertTrue(loadPaging(vm.getFilteredPagingFlow(false, 1, "", true)) is java.io.IOException)
         assertTrue(loadPaging(vm.getPagingFlowByLabel("")) is java.io.IOException)
     }
 
@@ -156,7 +156,7 @@ class ViewModelsTest {
             image = "i.png")
         vm.loadIconPreferences(context, prefs)
         assertEquals(listOf("com.android.chrome" to "a.png", "com.example.other" to "b.png"),
-            vm.themeItems.value!!.map { it.infoAppInstallModel.packageName to it.iconApi })
+            vm.iconItems.value!!.map { it.infoAppInstallModel.packageName to it.iconApi })
     }
 
     @Test
@@ -164,8 +164,8 @@ class ViewModelsTest {
         install("com.android.chrome", "Chrome", true)
         install("com.example.service", "Service", false)
         val vm = ApplyThemeViewModel()
-        vm.scope.launch { vm.loadInstalledApps(context) }
-        assertEquals(listOf("com.android.chrome" to "Chrome"), await { vm.wallpaperItems.value }.map { it.packageName to it.nameApp })
+        vm.ioScope.launch { vm.loadInstalledApps(context) }
+        assertEquals(listOf("com.android.chrome" to "Chrome"), await { vm.installedApps.value }.map { it.packageName to it.nameApp })
     }
 
     @Test

@@ -3,12 +3,12 @@ package app.activity;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ui.PreviewActivityBase;
+import app.ui.BaseBindingActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectableActivity<VB extends ViewDataBinding> extends PreviewActivityBase<VB>
+public abstract class InjectableActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB>
     implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;

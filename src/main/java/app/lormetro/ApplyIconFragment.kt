@@ -41,7 +41,7 @@ class ApplyIconFragment : BindingFragment<TextRecyclerBinding>() {
      * reads these instead.
      */
     private var selectedPosition: Int = -1
-    private var selectedThemeId: Int = -1
+    private var selectedIconId: Int = -1
 
     /**
      * Registered as a property so registration happens before the fragment starts, as the Activity
@@ -79,7 +79,7 @@ class ApplyIconFragment : BindingFragment<TextRecyclerBinding>() {
                 }
                 // Key is "icon_" plus the theme id, e.g. id 7 gives "icon_7".
                 PrefsUtils.putPref(
-                    "icon_${selectedThemeId}", infoAppInstallModel.packageName, prefs
+                    "icon_${selectedIconId}", infoAppInstallModel.packageName, prefs
                 )
             }
         }
@@ -103,7 +103,7 @@ class ApplyIconFragment : BindingFragment<TextRecyclerBinding>() {
             )
         }
 
-        viewModel.themeItems.observe(this) { items ->
+        viewModel.iconItems.observe(this) { items ->
             updateAdapterWithThemeItems(adapter, binding.recyclerView.recycledViewPool, items)
         }
     }
@@ -147,13 +147,12 @@ class ApplyIconFragment : BindingFragment<TextRecyclerBinding>() {
         // The icon is set from the reward callback when an ad is shown, otherwise at once; if the
         // ad is shown but not rewarded, no icon is set.
         adapter?.onApplyClick = { _, data ->
-            val adManager = AdManager
-            adManager.loadRewardedAd()
+            AdManager.loadRewardedAd()
             // Show a rewarded ad first when one is available
-            if (adManager.rewardedAd != null && adManager.isAdAvailable() && activity != null) {
+            if (AdManager.rewardedAd != null && AdManager.isAdAvailable() && activity != null) {
                 AdLoader.getInstance().showRewardedAd(
                     requireActivity(),
-                    adManager.rewardedAd,
+                    AdManager.rewardedAd,
                     SetIconAfterAdCallback(this, data)
                 )
             } else {
@@ -169,7 +168,7 @@ class ApplyIconFragment : BindingFragment<TextRecyclerBinding>() {
             activity?.let {
                 // Saved before launch because the result callback reads them.
                 selectedPosition = position
-                selectedThemeId = data.idIcon
+                selectedIconId = data.idIcon
                 val intent = Intent(it, SelectAppActivity::class.java)
                 selectAppLauncher.launch(intent)
             }
@@ -186,12 +185,11 @@ class ApplyIconFragment : BindingFragment<TextRecyclerBinding>() {
         // Log analytics event
         Analytics.logEvent(null, "Theme_Click_Unlock")
 
-        val adManager = AdManager
         // Check if an ad is available
-        if (adManager.rewardedAd != null && adManager.isAdAvailable() && activity != null) {
+        if (AdManager.rewardedAd != null && AdManager.isAdAvailable() && activity != null) {
             AdLoader.getInstance().showRewardedAd(
                 requireActivity(),
-                adManager.rewardedAd,
+                AdManager.rewardedAd,
                 ApplyAfterAdCallback(this@ApplyIconFragment, this, position)
             )
         } else {

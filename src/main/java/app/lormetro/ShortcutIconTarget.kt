@@ -13,7 +13,6 @@ import androidx.core.os.bundleOf
 import app.rating.Analytics
 import app.rating.hasPinnedShortcut
 import app.theme.model.DataLormeTroModel
-import app.theme.model.DataThemeModelLocal
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.lordanor.wallpaper.melvovik.ui.component.main.MainActivity
@@ -32,7 +31,7 @@ class ShortcutIconTarget(
     ) {
         // Always forced to 256x256 without filtering; aspect ratio is not kept, so a 512x256 image
         // is squashed.
-        val originalBitmap =
+        val scaledBitmap =
             Bitmap.createScaledBitmap(
                 resource,
                 256, 256,
@@ -47,8 +46,8 @@ class ShortcutIconTarget(
 
                 // A null value here becomes the literal string "null", as does a null theme or
                 // name below.
-                val typeLabel = fragment.viewModel.errorMessage.value.toString()
-                val themeName = (fragment.viewModel.themeState.value as DataThemeModelLocal?)?.name.toString()
+                val typeLabel = fragment.viewModel.typeLabel.value.toString()
+                val themeName = fragment.viewModel.themeState.value?.name.toString()
                 val itemName = infoAppInstallModel.nameApp
                 try {
                     // Null for a package with no launchable activity; the !! then throws, the
@@ -57,10 +56,10 @@ class ShortcutIconTarget(
                     baseIntent!!.action = Intent.ACTION_MAIN
                     baseIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
-                    val icon = IconCompat.createWithBitmap(originalBitmap)
+                    val icon = IconCompat.createWithBitmap(scaledBitmap)
                     // Validated by build() before any broadcast or pin call, so an empty label or
                     // missing intent ends in the catch with nothing sent.
-                    val builder = ShortcutInfoCompat.Builder(context, packageName)
+                    val shortcutInfo = ShortcutInfoCompat.Builder(context, packageName)
                         .setShortLabel(itemName)
                         .setLongLabel(itemName)
                         .setIcon(icon)
@@ -77,7 +76,7 @@ class ShortcutIconTarget(
                     // An existing shortcut for this package takes the updateShortcuts path; the dialog and
                     // analytics run only when it returns true.
                     if (hasPinnedShortcut(context, packageName)) {
-                        if (ShortcutManagerCompat.updateShortcuts(context, listOf(builder))) {
+                        if (ShortcutManagerCompat.updateShortcuts(context, listOf(shortcutInfo))) {
                             setIconAction.invoke()
                             val event = typeLabel + "_Set_Icon"
                             Analytics.logEvent(
@@ -88,7 +87,7 @@ class ShortcutIconTarget(
                         }
                     } else {
                         ShortcutManagerCompat.requestPinShortcut(
-                            context, builder, PendingIntent.getBroadcast(
+                            context, shortcutInfo, PendingIntent.getBroadcast(
                                 context,
                                 0,
                                 pinnedShortcutCallbackIntent,

@@ -54,11 +54,11 @@ class WallpaperApplyFragment : BindingFragment<WallpaperPreviewBaseBinding>() {
             // This stays null until a bitmap has arrived, so tapping before the first load does
             // nothing.
             applyOptionsDialog?.show()
-            // The event name is the errorMessage value plus a suffix; a null value gives
+            // The event name is the typeLabel value plus a suffix; a null value gives
             // "null_Set_Wallpaper".
             Analytics.logEvent(
                 bundleOf("Item_Name" to viewModel.themeState.value?.name),
-                viewModel.errorMessage.value + "_Set_Wallpaper"
+                viewModel.typeLabel.value + "_Set_Wallpaper"
             )
         }
         binding.imvRetry.setClickListener {
@@ -71,10 +71,10 @@ class WallpaperApplyFragment : BindingFragment<WallpaperPreviewBaseBinding>() {
     fun showTutorialIfNeeded(){
         activity?.let {
             val sharedPref = PreferenceManager.getDefaultSharedPreferences(it)
-            val isFirstOpen = sharedPref.getBoolean("IS_SHOW_TUTORIAL", false)
+            val tutorialShown = sharedPref.getBoolean("IS_SHOW_TUTORIAL", false)
             // With a default of false, the tutorial shows on every call until the flag is stored
             // as true; nothing here writes it.
-            if (isFirstOpen == false){
+            if (tutorialShown == false){
                 TutorialDialog(it).show()
             }
         }

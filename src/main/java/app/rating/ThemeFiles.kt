@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Environment
 import app.theme.model.ThemeItem
-import app.ui.PreviewActivityBase
+import app.ui.BaseBindingActivity
 import com.lordanor.wallpaper.melvovik.ui.component.preview.PreviewActivity
 import java.io.File
 import java.io.IOException
@@ -24,7 +24,7 @@ object ThemeFiles {
      * For example, themeName "Blue" gives <packDir>/themePack/themeBlue.json. themeExists and
      * previewThemeFilePath build the same path.
      */
-    fun themeFilePath(c: PreviewActivityBase<*>, themeName: String): String =
+    fun themeFilePath(c: BaseBindingActivity<*>, themeName: String): String =
         "${packDir(c)}/themePack/theme$themeName.json"
 
     fun themeExists(c: Context, themeName: String): Boolean {
@@ -40,7 +40,7 @@ object ThemeFiles {
     /**
      * A null item writes nothing. An item whose id is already stored replaces that entry.
      */
-    fun saveTheme(c: PreviewActivityBase<*>, themeItem: ThemeItem?) {
+    fun saveTheme(c: BaseBindingActivity<*>, themeItem: ThemeItem?) {
         if (themeItem != null) {
             val sharedPrefs = c.getSharedPreferences("ThemePrefs", Context.MODE_PRIVATE)
             val gson = com.google.gson.Gson()

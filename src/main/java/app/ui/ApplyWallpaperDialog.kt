@@ -60,7 +60,7 @@ abstract class ApplyWallpaperDialog<VB : ViewDataBinding>(context: FragmentActiv
         Handler(Looper.getMainLooper()).postDelayed({
             // Controls are revealed after 2000 ms whether or not the ad has loaded. adContainer is
             // not made visible here.
-            val adsBinding = selfNativeAdDialog.mBinding as AbstractAdsButtonsBinding
+            val adsBinding = selfNativeAdDialog.mBinding
             adsBinding.loadingBar.visibility = View.INVISIBLE
             adsBinding.imvClose.visibility = View.VISIBLE
             adsBinding.btnSetHome.visibility = View.VISIBLE

@@ -27,9 +27,8 @@ abstract class BindingDialog<VB : ViewDataBinding>(context: Context) :
         // Must come before setContentView, which the platform requires for window features.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val contentView = getLayoutResId()
         mBinding =
-            DataBindingUtil.inflate(LayoutInflater.from(this.context), contentView, null, false)
+            DataBindingUtil.inflate(LayoutInflater.from(this.context), getLayoutResId(), null, false)
         setContentView(mBinding.root)
     }
 

@@ -41,7 +41,6 @@ class MixedAdapter(
                         // the item's first index in currentList by equality. It equals position
                         // unless an equal item appears earlier.
                         val page = position / 50;
-                        val index = position % 50
 
                         onThemeClick?.invoke(item, position, page, currentList.indexOf(item))
                     }

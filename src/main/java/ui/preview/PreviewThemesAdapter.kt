@@ -45,23 +45,18 @@ class PreviewThemesAdapter : BindingListAdapter<ThemeItem>(
     override fun bindItem(binding: ViewDataBinding, item: ThemeItem, position: Int) {
         // Any other binding type is left unbound.
         if (binding is AbstractAdThemeItemBinding) {
-
-            val binding = binding
             binding.apply {
                 val type = item.type
                 // A row is either a theme or an ad. Each branch hides the other layout because a
                 // recycled view may keep the previous row's visibility.
                 if (type == "TYPE_ITEMS") {
                     binding.layoutItem.visibility = View.VISIBLE
-                    val adLayout = binding.rlAds
-                    adLayout.gone()
-                    val animation = binding.imvPremium
-                    val equals = item.isPremium
+                    binding.rlAds.gone()
                     // The badge is set both ways for the same recycling reason.
-                    if (equals) {
-                        animation.visibility = View.VISIBLE
+                    if (item.isPremium) {
+                        binding.imvPremium.visibility = View.VISIBLE
                     } else {
-                        animation.gone()
+                        binding.imvPremium.gone()
                     }
                     val progressBar = binding.progressBar
                     val imageView = binding.imv
@@ -75,27 +70,16 @@ class PreviewThemesAdapter : BindingListAdapter<ThemeItem>(
                         .listener(ProgressImageCallback(onComplete, progressBar)).into(imageView)
                 }
 
-                val type2 = item.type
                 // A type that is neither value changes no visibility, so the row keeps its
                 // previous state.
-                if (type2 == "TYPE_ADS") {
+                if (type == "TYPE_ADS") {
                     binding.rlAds.visibility = View.VISIBLE
-                    val pos = position
-
-                    val itemLayout = binding.layoutItem
-                    itemLayout.gone()
+                    binding.layoutItem.gone()
                     val binder = adBinder
-
-
                     if (binder != null) {
-                        val container = binding.container
-
-                        val shimmerNativeLarge =
-                            binding.shimmerAds.shimmerFrame
-
                         binder.invoke(
-                            container,
-                            shimmerNativeLarge, pos
+                            binding.container,
+                            binding.shimmerAds.shimmerFrame, position
                         )
                     }
                 }

@@ -34,9 +34,9 @@ class IconFragment : BindingFragment<FragmentIconsBaseBinding>() {
         const val DEFAULT_PAGE = 0
     }
 
-    private var iconAdapter: LabelAdapter? = null
+    private var labelAdapter: LabelAdapter? = null
     var groupAdapter: TemplateAdapter? = null
-    private var loadingDialog: NoInternetDialog? = null
+    private var noInternetDialog: NoInternetDialog? = null
     val viewModel: PagingViewModel by activityViewModels<PagingViewModel>()
 
     /** The running collections of the group list and of the labels; a new one replaces the last. */
@@ -51,9 +51,9 @@ class IconFragment : BindingFragment<FragmentIconsBaseBinding>() {
     @SuppressLint("ClickableViewAccessibility")
     override fun initViews() {
         binding.relayAds.gone()
-        iconAdapter = LabelAdapter()
+        labelAdapter = LabelAdapter()
         groupAdapter = TemplateAdapter()
-        binding.secondRecyclerView.adapter = iconAdapter
+        binding.secondRecyclerView.adapter = labelAdapter
         binding.recyclerView.adapter = groupAdapter
         // Load errors are only logged, so the group list keeps its last data.
         groupsJob = lifecycleScope.launch {
@@ -69,10 +69,10 @@ class IconFragment : BindingFragment<FragmentIconsBaseBinding>() {
         if (PremiumChecker.getInstance().isPremium) {
             binding.lottieIap.gone()
         }
-        // Both dialogs need an activity; if the fragment is detached, loadingDialog stays null and
+        // Both dialogs need an activity; if the fragment is detached, noInternetDialog stays null and
         // every later show call does nothing.
         activity?.let { activity ->
-            loadingDialog = NoInternetDialog(activity, onRetry = {
+            noInternetDialog = NoInternetDialog(activity, onRetry = {
                 val intent = Intent(Settings.ACTION_WIFI_SETTINGS)
                 startActivity(intent)
             })
@@ -89,8 +89,8 @@ class IconFragment : BindingFragment<FragmentIconsBaseBinding>() {
             labelsJob?.cancel()
             labelsJob = lifecycleScope.launch {
                 it.collect { pagingGroupLabel ->
-                    iconAdapter?.submitData(pagingGroupLabel)
-                    iconAdapter?.setSelectedPosition(0)
+                    labelAdapter?.submitData(pagingGroupLabel)
+                    labelAdapter?.setSelectedPosition(0)
                 }
             }
         }
@@ -99,7 +99,7 @@ class IconFragment : BindingFragment<FragmentIconsBaseBinding>() {
     override fun initListeners() {
         binding.swipeRefresh.apply {
             setOnRefreshListener {
-                viewModel.refresh()
+                viewModel.loadPagingLabels()
                 // A refresh reloads the same group list that initViews loads first.
                 groupsJob?.cancel()
                 groupsJob = lifecycleScope.launch {
@@ -118,15 +118,15 @@ class IconFragment : BindingFragment<FragmentIconsBaseBinding>() {
         }
         // Being offline only shows the dialog; the selection, the event and the reload still go
         // ahead.
-        iconAdapter?.onLabelSelected = { position, label ->
+        labelAdapter?.onLabelSelected = { position, label ->
             activity?.apply {
-                if (!NetworkUtils.isNetworkAvailable(this)) loadingDialog?.show()
+                if (!NetworkUtils.isNetworkAvailable(this)) noInternetDialog?.show()
             }
             Analytics.logEvent(
                 null,
                 "Icon_Click_" + label
             )
-            iconAdapter?.setSelectedPosition(position)
+            labelAdapter?.setSelectedPosition(position)
             groupsJob?.cancel()
             groupsJob = lifecycleScope.launch {
                 viewModel.getPagingFlow(label)
@@ -143,7 +143,7 @@ class IconFragment : BindingFragment<FragmentIconsBaseBinding>() {
         // the ad once or goes through an interstitial.
         groupAdapter?.onItemClick = { baseGroup ->
             activity?.apply {
-                if (!NetworkUtils.isNetworkAvailable(this)) loadingDialog?.show()
+                if (!NetworkUtils.isNetworkAvailable(this)) noInternetDialog?.show()
                 else {
                     val isPremium = PremiumChecker.getInstance().isPremium
                     val idGroup = baseGroup.id
@@ -176,8 +176,8 @@ class IconFragment : BindingFragment<FragmentIconsBaseBinding>() {
                         } else {
                             // The flag is used up here, so only one free group opens without the
                             // ad check each time it is set back to true.
-                            if (GlobalApp.getInstance().isEnable) {
-                                GlobalApp.getInstance().isEnable = false
+                            if (GlobalApp.getInstance().skipFirstInterstitial) {
+                                GlobalApp.getInstance().skipFirstInterstitial = false
                                 bundleOf("ID_THEME_GROUP" to idGroup)
                                     .also { arguments ->
                                         val applyIcon =

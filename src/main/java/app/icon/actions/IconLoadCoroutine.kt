@@ -4,7 +4,7 @@ import logging.Logger
 import kotlinx.coroutines.flow.catch
 
 suspend fun loadIconLabels(fragment: IconFragment, iconId: String) {
-    fragment.viewModel.getLabels(iconId)
+    fragment.viewModel.getPagingFlow(iconId)
         .catch {
             Logger.log("catch: $it")
         }

@@ -8,11 +8,11 @@ internal class ThemeApplyTask(
     private val fragment: ThemesFragment,
     private val item: ThemeItem,
     private val position: Int,
-    private val status: Int,
+    private val pageIndex: Int,
 ) : AdCallback() {
     override fun onNextAction() {
         // The used interstitial is let go before the preview opens, on every action.
         AdManager.showInterstitial()
-        fragment.openPreview(item, position, status)
+        fragment.openPreview(item, position, pageIndex)
     }
 }

@@ -7,6 +7,7 @@ import ads.reward.AdManager
 import appads.PrefsUtil
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.provider.Settings
 import android.view.LayoutInflater
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
@@ -74,7 +75,7 @@ class ThemesFragment : BindingFragment<AbstractThemeListBinding>() {
         // Loads page 1 with an empty label, which is the all-themes list. Errors are only logged
         // and leave the grid unchanged.
         themesJob = lifecycleScope.launch {
-            viewModel.getListThemePack(false, 1, "", true)
+            viewModel.getFilteredPagingFlow(false, 1, "", true)
                 .catch { Logger.d("catch: $it") }
                 .collect { themeAdapter?.submitData(it) }
         }
@@ -95,7 +96,7 @@ class ThemesFragment : BindingFragment<AbstractThemeListBinding>() {
         if (activity != null) {
             DiscountIapDialog(activity) {}
             noInternetDialog = NoInternetDialog(activity) {
-                startActivity(Intent("android.settings.WIFI_SETTINGS"))
+                startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
             }
         }
 
@@ -109,7 +110,7 @@ class ThemesFragment : BindingFragment<AbstractThemeListBinding>() {
 
     override fun initData() {
         // Each emission replaces the paged data and ends the pull-to-refresh spinner.
-        viewModel.themesLiveData.observe(viewLifecycleOwner) { flow ->
+        viewModel.pagingLabelLiveData.observe(viewLifecycleOwner) { flow ->
             binding.swipeRefresh.isRefreshing = false
             labelsJob?.cancel()
             labelsJob = lifecycleScope.launch {
@@ -121,13 +122,13 @@ class ThemesFragment : BindingFragment<AbstractThemeListBinding>() {
     override fun initListeners() {
         // Refresh reloads the labels and the selected label's list ("All" is the empty label).
         binding.swipeRefresh.setOnRefreshListener {
-            viewModel.refresh()
+            viewModel.loadPagingLabels()
             themesJob?.cancel()
             themesJob = lifecycleScope.launch {
-                viewModel.getListThemePack(false, 1, if (selectedLabel == "All") "" else selectedLabel, true)
+                viewModel.getFilteredPagingFlow(false, 1, if (selectedLabel == "All") "" else selectedLabel, true)
                     .catch { Logger.d("catch: $it") }
                     .collect {
-                        Logger.d("getListThemePack: $it")
+                        Logger.d("getFilteredPagingFlow: $it")
                         themeAdapter?.submitData(it)
                     }
             }
@@ -147,7 +148,7 @@ class ThemesFragment : BindingFragment<AbstractThemeListBinding>() {
             labelAdapter?.setSelectedPosition(position)
             themesJob?.cancel()
             themesJob = lifecycleScope.launch {
-                viewModel.getListThemePack(false, 1, label, true)
+                viewModel.getFilteredPagingFlow(false, 1, label, true)
                     .catch { Logger.d("catch: $it") }
                     .collect { themeAdapter?.submitData(it) }
             }

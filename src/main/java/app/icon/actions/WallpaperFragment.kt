@@ -35,8 +35,8 @@ import ui.gallery.LabelAdapter
 import ui.gallery.WallpaperAdapter
 
 class WallpaperFragment : BindingFragment<FragmentWallpaperBaseBinding>() {
-    private var adapter: LabelAdapter? = null
-    var premiumAdapter: WallpaperAdapter? = null
+    private var labelAdapter: LabelAdapter? = null
+    var wallpaperAdapter: WallpaperAdapter? = null
     private var noNetworkDialog: NoInternetDialog? = null
 
     /**
@@ -55,10 +55,10 @@ class WallpaperFragment : BindingFragment<FragmentWallpaperBaseBinding>() {
     @SuppressLint("ClickableViewAccessibility")
     override fun initViews() {
         binding.adLayout.show()
-        adapter = LabelAdapter()
-        premiumAdapter = WallpaperAdapter()
-        binding.topList.adapter = adapter
-        binding.wallpaperList.adapter = premiumAdapter
+        labelAdapter = LabelAdapter()
+        wallpaperAdapter = WallpaperAdapter()
+        binding.topList.adapter = labelAdapter
+        binding.wallpaperList.adapter = wallpaperAdapter
         wallpapersJob = lifecycleScope.launch {
             // An empty label requests the full list, the same query the pull-to-refresh issues.
             // Errors are only logged and end the flow.
@@ -66,7 +66,7 @@ class WallpaperFragment : BindingFragment<FragmentWallpaperBaseBinding>() {
                 .catch { e -> Logger.instance.log("catch: $e") }
                 .collect { pagingData ->
                     Logger.instance.log("getFullWallpaper: $pagingData")
-                    premiumAdapter?.submitData(pagingData)
+                    wallpaperAdapter?.submitData(pagingData)
                 }
         }
         if (PremiumChecker.getInstance().isPremium)
@@ -96,7 +96,7 @@ class WallpaperFragment : BindingFragment<FragmentWallpaperBaseBinding>() {
         binding.lottieView.onClick {
             Analytics.logEvent(null, "Home_Click_Gif")
         }
-        adapter?.onLabelSelected = { position, item ->
+        labelAdapter?.onLabelSelected = { position, item ->
             activity?.let {
                 if (!it.isConnected) {
                     noNetworkDialog?.show()
@@ -104,12 +104,12 @@ class WallpaperFragment : BindingFragment<FragmentWallpaperBaseBinding>() {
             }
             selectedLabel = if (item == "") "All" else item
             Analytics.logEvent(null, "Wallpaper_Click_${item}")
-            adapter?.setSelectedPosition(position)
+            labelAdapter?.setSelectedPosition(position)
             wallpapersJob?.cancel()
             wallpapersJob = lifecycleScope.launch { loadLabelWallpapers(this@WallpaperFragment, item) }
         }
 
-        premiumAdapter?.onWallpaperClick = { data ->
+        wallpaperAdapter?.onWallpaperClick = { data ->
             activity?.let { activity ->
                 if (!activity.isConnected) {
                     noNetworkDialog?.show()
@@ -126,8 +126,8 @@ class WallpaperFragment : BindingFragment<FragmentWallpaperBaseBinding>() {
                 } else if (!PremiumChecker.getInstance().isPremium) {
                     // This flag acts as a one-shot pass: the first eligible click skips the
                     // interstitial and clears it, so later clicks go through the ad path.
-                    if (GlobalApp.instance.enabled) {
-                        GlobalApp.instance.enabled = false
+                    if (GlobalApp.instance.skipFirstInterstitial) {
+                        GlobalApp.instance.skipFirstInterstitial = false
                         openPreview(data)
                     } else {
                         // An ad is shown only when one is loaded and reported ready; otherwise the
@@ -159,14 +159,14 @@ class WallpaperFragment : BindingFragment<FragmentWallpaperBaseBinding>() {
      * to it.
      */
     private fun reloadWallpapers() {
-        viewModel.refresh()
+        viewModel.loadPagingLabels()
         wallpapersJob?.cancel()
         wallpapersJob = lifecycleScope.launch {
             getPagingViewModel().getPagingFlowByLabel("")
                 .catch { e -> Logger.instance.log("catch: $e") }
                 .collect { pagingData ->
                     Logger.instance.log("getFullWallpaper: $pagingData")
-                    premiumAdapter?.submitData(pagingData)
+                    wallpaperAdapter?.submitData(pagingData)
                 }
         }
     }
@@ -202,10 +202,10 @@ class WallpaperFragment : BindingFragment<FragmentWallpaperBaseBinding>() {
         private val fragment: WallpaperFragment
     ) : FlowCollector<PagingData<LabelModel>> {
         override suspend fun emit(pagingData: PagingData<LabelModel>) {
-            fragment.adapter?.submitData(pagingData)
+            fragment.labelAdapter?.submitData(pagingData)
             // New label data resets the highlight to the first chip, but selectedLabel keeps its
             // last value.
-            fragment.adapter?.setSelectedPosition(0)
+            fragment.labelAdapter?.setSelectedPosition(0)
         }
     }
 

@@ -7,5 +7,5 @@ import logging.Logger
 suspend fun loadLabelWallpapers(fragment: WallpaperFragment, label: String) {
     fragment.getPagingViewModel().getPagingFlowByLabel(label)
         .catch { Logger.log("catch: $it") }
-        .collect { fragment.premiumAdapter?.submitData(it) }
+        .collect { fragment.wallpaperAdapter?.submitData(it) }
 }

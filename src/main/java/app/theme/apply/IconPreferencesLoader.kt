@@ -14,14 +14,14 @@ class IconPreferencesLoader(private val viewModel: ApplyThemeViewModel,
     fun load() {
         // Cleared first so a repeated load does not append the icons again after the previous
         // ones.
-        viewModel.themeBuffer.clear()
+        viewModel.iconBuffer.clear()
         val dataTheme = viewModel.themeState.value
 
-        val data = viewModel.themeBuffer
+        val data = viewModel.iconBuffer
 
 
 
-        // With no theme or no icon list, nothing is added and themeItems gets the empty buffer.
+        // With no theme or no icon list, nothing is added and iconItems gets the empty buffer.
         dataTheme?.listPathIcon?.let { icons ->
             (icons.indices).forEach{ i ->
                 val keyIcon = "icon_" + icons[i].id
@@ -44,7 +44,7 @@ class IconPreferencesLoader(private val viewModel: ApplyThemeViewModel,
                 )
             }
         }
-        viewModel.themeItems.value = data
+        viewModel.iconItems.value = data
 
     }
 }

@@ -42,7 +42,7 @@ class InstalledAppsLoader(private val context: Context, private val viewModel: A
 
         // Replaces the whole list on each load, so observers get an empty list when nothing
         // qualifies.
-        viewModel.wallpaperItems.postValue(app)
+        viewModel.installedApps.postValue(app)
 
     }
 }

@@ -27,10 +27,9 @@ suspend fun CoroutineScope.loadIconsCoroutine(
     preferences: SharedPreferences,
     context: Context
 ) {
-    // Clearing first keeps repeated loads from duplicating entries. themes is this same list.
+    // Clearing first keeps repeated loads from duplicating entries.
     model.iconList.clear()
     val theme = model.selectedIcon.value
-    val themes = model.iconList
     if (theme != null) {
         for (item in theme.icons.indices) {
             val valueID =
@@ -42,7 +41,7 @@ suspend fun CoroutineScope.loadIconsCoroutine(
             } else {
                 theme.icons[item].packageName
             }
-            themes.add(
+            model.iconList.add(
                 DataLormeTroModel(
                     infoAppInstallModel = InfoAppInstallModel(
                         packageName = "${iconPackage}",
@@ -58,5 +57,5 @@ suspend fun CoroutineScope.loadIconsCoroutine(
         }
     }
     // With no selected theme, this publishes an empty list.
-    model.iconsState.postValue(themes)
+    model.iconsState.postValue(model.iconList)
 }

@@ -79,8 +79,7 @@ class GlobalApp : InjectableApplication() {
             languages.add(LanguageItem("China", "zh", false, R.drawable.ic_china))
 
             // First match wins, so each code should appear only once in the table.
-            for (o in languages) {
-                val item = o
+            for (item in languages) {
                 if (systemLangCode == item.code) {
                     return item
                 }
@@ -88,9 +87,7 @@ class GlobalApp : InjectableApplication() {
             return null
         }
     }
-    var enabled = true
-    var isEnable by this::enabled
-    var skipFirstInterstitial by this::enabled
+    var skipFirstInterstitial = true
     val systemLanguageItem get() = getSystemLanguageItem()
 
     override fun onCreate() {
@@ -111,7 +108,7 @@ class GlobalApp : InjectableApplication() {
         val adLoader = InterstitialAdLoader.getInstance()
         val testDeviceIds = config.testDeviceIds
         // Each process needs its own WebView data directory
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val processName = Application.getProcessName()
             // The main process, whose name equals the package name, keeps the default directory.
             // The suffix must be set before any WebView is created in the process, so this stays

@@ -56,7 +56,7 @@ class ApplyIconActivity : InjectableActivity<AbstractToolbarListBinding>() {
      */
     private var selectedIconIndex: Int = -1
 
-    private var selectedTemplateId: Int = -1
+    private var selectedIconId: Int = -1
 
     /**
      * Only the shortcut-added action is handled; the analytics event is named
@@ -108,7 +108,7 @@ class ApplyIconActivity : InjectableActivity<AbstractToolbarListBinding>() {
             Toast.makeText(this, getString(R.string.error_try_again), Toast.LENGTH_SHORT).show()
         }
         // Keyed by template id, e.g. id 12 stores the chosen package under "icon_12".
-        PrefsUtils.putPref("icon_${selectedTemplateId}", model.packageName, getPrefs())
+        PrefsUtils.putPref("icon_${selectedIconId}", model.packageName, getPrefs())
     }
 
     override fun initViews() {
@@ -119,11 +119,10 @@ class ApplyIconActivity : InjectableActivity<AbstractToolbarListBinding>() {
             toolbarInclude.tvTitle.text = getString(R.string.apply_icon)
         }
 
-        val model = viewModel
         // Falls back to theme group 0 when the extra is absent.
         val themeId = intent.getIntExtra("ID_THEME_GROUP", 0)
-        model.ioScope.launch {
-            loadThemeCoroutine(model, themeId)
+        viewModel.ioScope.launch {
+            loadThemeCoroutine(viewModel, themeId)
         }
 
         if (PremiumChecker.getInstance().isPremium) {
@@ -162,10 +161,9 @@ class ApplyIconActivity : InjectableActivity<AbstractToolbarListBinding>() {
         with(viewModel) {
             // Any change of the selected icon reloads the icon list off the main thread.
             selectedIcon.observe(this@ApplyIconActivity) { _ ->
-                val model = viewModel
                 val prefs = getPrefs()
-                model.ioScope.launch {
-                    loadIconsCoroutine(model, prefs, this@ApplyIconActivity)
+                viewModel.ioScope.launch {
+                    loadIconsCoroutine(viewModel, prefs, this@ApplyIconActivity)
                 }
             }
 
@@ -173,9 +171,7 @@ class ApplyIconActivity : InjectableActivity<AbstractToolbarListBinding>() {
                 val pool = binding.iconList.recycledViewPool
                 // Sizes the type-0 recycled pool to the item count, e.g. 20 items keep up to 20
                 // recycled rows.
-                val type = 0
-                val itemCount = data.size
-                pool.setMaxRecycledViews(type, itemCount)
+                pool.setMaxRecycledViews(0, data.size)
                 adapter?.apply {
                     // The whole list is replaced, so a full data-set refresh is used.
                     items.clear()
@@ -222,7 +218,7 @@ class ApplyIconActivity : InjectableActivity<AbstractToolbarListBinding>() {
                             // ".../Template/7".
                             val url = "https://icons.example/Template/$api"
                             // Missing label or selected-icon name fall back to empty strings.
-                            val splitLang = BitmapLoadTarget(
+                            val iconTarget = BitmapLoadTarget(
                                 context,
                                 packageName,
                                 packageName,
@@ -234,10 +230,10 @@ class ApplyIconActivity : InjectableActivity<AbstractToolbarListBinding>() {
 
                             // Load failures are only logged; the user gets no feedback.
                             try {
-                                val builder = Glide.with(context.context)
+                                Glide.with(context.context)
                                     .asBitmap()
                                     .load(url)
-                                builder.into(splitLang)
+                                    .into(iconTarget)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -251,7 +247,7 @@ class ApplyIconActivity : InjectableActivity<AbstractToolbarListBinding>() {
             // row.
             adapter?.onSelectAppClick = { position, data ->
                 this@ApplyIconActivity.selectedIconIndex = position
-                this@ApplyIconActivity.selectedTemplateId = data.idIcon
+                this@ApplyIconActivity.selectedIconId = data.idIcon
                 selectAppLauncher.launch(Intent(this@ApplyIconActivity, SelectAppActivity::class.java))
             }
         }

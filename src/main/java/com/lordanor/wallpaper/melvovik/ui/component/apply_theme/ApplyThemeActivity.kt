@@ -11,7 +11,7 @@ import android.os.Build
 import android.util.Log
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelLazy
-import app.ui.PreviewActivityBase
+import app.ui.BaseBindingActivity
 import app.binding.ApplyThemeBaseBinding
 import bundle.BundleBuilder
 import com.lordanor.wallpaper.melvovik.R
@@ -34,7 +34,7 @@ import strings.toSafeName
  * Hosts the wallpaper and icon pages under tabs and loads the theme passed as THEME_LOCAL. On
  * close, it returns CURRENT_PAGE to the caller.
  */
-class ApplyThemeActivity : PreviewActivityBase<ApplyThemeBaseBinding>() {
+class ApplyThemeActivity : BaseBindingActivity<ApplyThemeBaseBinding>() {
     companion object {
         const val INITIAL_PAGE = 0
 
@@ -56,8 +56,8 @@ class ApplyThemeActivity : PreviewActivityBase<ApplyThemeBaseBinding>() {
         extrasProducer = { defaultViewModelCreationExtras }
     )
 
-    private val pageCallback = WallpaperApplyFragment()
-    private val tabCallback = ApplyIconFragment()
+    private val wallpaperFragment = WallpaperApplyFragment()
+    private val iconFragment = ApplyIconFragment()
     private val pageTitles = intArrayOf(
         R.string.wallpaper,
         R.string.icon
@@ -81,8 +81,8 @@ class ApplyThemeActivity : PreviewActivityBase<ApplyThemeBaseBinding>() {
                 (intent.getParcelableExtra("THEME_LOCAL") as DataThemeModelLocal?)
                     ?.let { getDataThemeLocal(this@ApplyThemeActivity, it) }
             }
-            // A missing label is passed as an empty string, so setError never receives null.
-            setError(intent.getStringExtra("TYPE_LABEL") ?: "")
+            // A missing label is passed as an empty string, so setTypeLabel never receives null.
+            setTypeLabel(intent.getStringExtra("TYPE_LABEL") ?: "")
         }
 
         // When skipped, viewPagerAdapter stays unset and the pager gets no adapter or tabs.
@@ -91,8 +91,8 @@ class ApplyThemeActivity : PreviewActivityBase<ApplyThemeBaseBinding>() {
                 ViewPagerMainAdapter(supportFragmentManager, lifecycle).apply {
                     // Insertion order fixes page positions 0 and 1, which must match the order of
                     // pageTitles used by the mediator.
-                    addFragment(pageCallback)
-                    addFragment(tabCallback)
+                    addFragment(wallpaperFragment)
+                    addFragment(iconFragment)
                 }
 
             binding.viewPager.apply {
@@ -121,8 +121,7 @@ class ApplyThemeActivity : PreviewActivityBase<ApplyThemeBaseBinding>() {
         // Defaults to 0 when absent; this value is echoed back in onBackPressed.
         currentPage = intent.getIntExtra("CURRENT_PAGE", 0)
         if (isConnected) {
-            val frBanner = binding.frBanner
-            AdManager.showBanner(this,frBanner, NetworkUtils.adUnitId())
+            AdManager.showBanner(this,binding.frBanner, NetworkUtils.adUnitId())
         } else {
 
             binding.frBanner.hide()

@@ -11,10 +11,10 @@ import app.extensions.gone
 import app.extensions.onSafeClick
 import app.rating.put
 import app.rating.setupScreen
-import app.ui.PreviewActivityBase
+import app.ui.BaseBindingActivity
 import kotlin.text.startsWith
 
-class ApplyThemeSuccessActivity : PreviewActivityBase<RoundedImageBaseBinding>() {
+class ApplyThemeSuccessActivity : BaseBindingActivity<RoundedImageBaseBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.activity_apply_theme_success
     }

@@ -24,10 +24,9 @@ class GradientTextView(context: Context, attrs: AttributeSet?) : TextView(contex
         // Đọc các thuộc tính tùy chỉnh từ attrs.xml
         val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.GradientTextView, 0, 0)
         try {
-            // Attribute indices within R.styleable.GradientTextView
-            colorStart = typedArray.getColor(2, colorStart)
-            colorMiddle = typedArray.getColor(0, colorMiddle)
-            colorEnd = typedArray.getColor(1, colorEnd)
+            colorStart = typedArray.getColor(R.styleable.GradientTextView_gradientStartColor, colorStart)
+            colorMiddle = typedArray.getColor(R.styleable.GradientTextView_gradientCenterColor, colorMiddle)
+            colorEnd = typedArray.getColor(R.styleable.GradientTextView_gradientEndColor, colorEnd)
         } finally {
             typedArray.recycle()
         }

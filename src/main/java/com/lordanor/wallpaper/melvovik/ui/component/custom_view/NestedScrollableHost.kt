@@ -32,14 +32,14 @@ class NestedScrollableHost : FrameLayout {
 
     /**
      * delta follows the finger, so a positive delta checks scrolling in the negative direction.
-     * Orientation 0 is horizontal and 1 is vertical; any other value throws.
+     * An orientation other than ViewPager2's horizontal and vertical throws.
      */
     fun canChildScroll(delta: Float, orientation: Int): Boolean {
         val direction = -sign(delta).toInt()
 
         return when (orientation) {
-            0 -> child?.canScrollHorizontally(direction) ?: false
-            1 -> child?.canScrollVertically(direction) ?: false
+            ViewPager2.ORIENTATION_HORIZONTAL -> child?.canScrollHorizontally(direction) ?: false
+            ViewPager2.ORIENTATION_VERTICAL -> child?.canScrollVertically(direction) ?: false
             else -> throw IllegalArgumentException()
         }
     }

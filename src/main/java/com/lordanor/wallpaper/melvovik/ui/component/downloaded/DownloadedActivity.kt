@@ -2,7 +2,7 @@ package com.lordanor.wallpaper.melvovik.ui.component.downloaded
 
 import android.content.Intent
 import android.view.View
-import app.ui.PreviewActivityBase
+import app.ui.BaseBindingActivity
 import app.binding.ButtonRecyclerBinding
 import app.extensions.gone
 import app.extensions.onSafeClick
@@ -15,7 +15,7 @@ import com.lordanor.wallpaper.melvovik.ui.component.main.MainActivity
 import com.lordanor.wallpaper.melvovik.ui.component.preview.PreviewNewActivity
 import listeners.TaggedClickListener
 
-class DownloadedActivity : PreviewActivityBase<ButtonRecyclerBinding>() {
+class DownloadedActivity : BaseBindingActivity<ButtonRecyclerBinding>() {
     private val viewModel by viewModels<DownloadedViewModel>()
     private var adapter: ThemeAdapter? = null
 

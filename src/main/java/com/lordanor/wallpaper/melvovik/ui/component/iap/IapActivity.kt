@@ -18,14 +18,14 @@ import utils.NetworkUtils
 import app.extensions.setSafeClick
 import billing.PremiumChecker
 import purchase.PurchaseListener
-import app.ui.PreviewActivityBase
+import app.ui.BaseBindingActivity
 
-class IapActivity : PreviewActivityBase<PremiumBindingBase>() {
+class IapActivity : BaseBindingActivity<PremiumBindingBase>() {
     /**
      * Stays "yearly" until a plan row is tapped, so Continue works without any selection.
      */
     private var selectedPlan: String = "yearly" // mặc định yearly
-    private var loadingDialog: SubSuccessDialog? = null
+    private var successDialog: SubSuccessDialog? = null
 
     override fun getLayoutId(): Int {
         return R.layout.activity_iap
@@ -52,7 +52,7 @@ class IapActivity : PreviewActivityBase<PremiumBindingBase>() {
         binding.titleText.setTextColor(white)
 
         // Shown on purchase success; dismissing it closes this screen.
-        loadingDialog = SubSuccessDialog(this) {
+        successDialog = SubSuccessDialog(this) {
             finish()
         }
 
@@ -68,7 +68,7 @@ class IapActivity : PreviewActivityBase<PremiumBindingBase>() {
         // This replaces any listener already set on the shared PremiumChecker instance.
         PremiumChecker.getInstance().listener = object : PurchaseListener {
             override fun onSuccess(productId: String, purchaseToken: String) {
-                loadingDialog?.show()
+                successDialog?.show()
                 // Stores the plan selected when the callback fires, not the productId it receives.
                 PrefsUtils.putPref("TYPE_BILL_PURCHASE", selectedPlan, prefs)
                 Analytics.logEvent(null, "IAP_Purchase_Success")
@@ -157,11 +157,9 @@ class IapActivity : PreviewActivityBase<PremiumBindingBase>() {
         }
 
         binding.textTermOfService.setSafeClick {
-            val flag = DEFAULT_FLAG
-            val context = this@IapActivity
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse("https://app-site.example/terms")
-            context.startActivity(intent)
+            startActivity(intent)
 
         }
 

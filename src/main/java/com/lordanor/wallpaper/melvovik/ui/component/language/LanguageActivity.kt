@@ -11,12 +11,12 @@ import kotlinx.coroutines.launch
 import ads.AdLoader
 import utils.NetworkUtils
 import config.AdConfig
-import app.ui.PreviewActivityBase
+import app.ui.BaseBindingActivity
 import languages.LanguageAdapter
 import languages.LanguageItem
 import listeners.TaggedClickListener
 
-class LanguageActivity : PreviewActivityBase<AbstractLanguageListBinding>() {
+class LanguageActivity : BaseBindingActivity<AbstractLanguageListBinding>() {
     private var adapter: LanguageAdapter? = null
     var selectedLanguage: LanguageItem? = null
     private var adPending: Boolean = true
@@ -54,7 +54,6 @@ class LanguageActivity : PreviewActivityBase<AbstractLanguageListBinding>() {
 
         binding.languageList.adapter = adapter
         val languages = ArrayList<LanguageItem>()
-        val prefs = prefs
         // With no saved language, "en" is treated as current.
         val currentLang = prefs.getString("KEY_LANGUAGE", "en")
 
@@ -109,7 +108,6 @@ class LanguageActivity : PreviewActivityBase<AbstractLanguageListBinding>() {
         } else {
             lifecycleScope.launch {
                 delay(1000) // 1 giây
-                val nativeAd: AdConfig? = AdManager.nativeAd
                 showAd(this@LanguageActivity, AdManager.nativeAd)
             }
         }

@@ -222,8 +222,8 @@ class MainActivity : InjectableActivity<ActivityMainBaseBinding>() {
             wifiDialog?.show()
         }
 
-        val backToMain = prefs.getPref<Boolean>("IS_CAN_RATE", false)
-        if (backToMain == true && canShowRateDialog) {
+        val canRate = prefs.getPref<Boolean>("IS_CAN_RATE", false)
+        if (canRate == true && canShowRateDialog) {
             canShowRateDialog = false
             showRatingDialog(this)
         }

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import androidx.viewpager2.widget.MarginPageTransformer
 import ads.reward.AdManager
 import config.AdConfig
-import app.ui.PreviewActivityBase
+import app.ui.BaseBindingActivity
 import com.lordanor.wallpaper.melvovik.R
 import app.binding.OnboardingBaseBinding
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ import app.rating.PrefsUtils
 import transform.TransformerAdapter
 import utils.NetworkUtils
 
-class OnBoardingActivity : PreviewActivityBase<OnboardingBaseBinding>() {
+class OnBoardingActivity : BaseBindingActivity<OnboardingBaseBinding>() {
     private var currentPage: Int = 0
     private var adapter: OnBoardingAdapter? = null
 

@@ -12,13 +12,13 @@ import androidx.core.content.ContextCompat
 import app.binding.PermissionBaseBinding
 import com.lordanor.wallpaper.melvovik.R
 import com.lordanor.wallpaper.melvovik.ui.component.main.MainActivity
-import app.ui.PreviewActivityBase
+import app.ui.BaseBindingActivity
 import com.vmadalin.easypermissions.EasyPermissions
 import com.vmadalin.easypermissions.annotations.AfterPermissionGranted
 import com.vmadalin.easypermissions.dialogs.RationaleDialog
 import com.vmadalin.easypermissions.models.PermissionRequest
 
-class PermissionActivity : PreviewActivityBase<PermissionBaseBinding>(), AdListener {
+class PermissionActivity : BaseBindingActivity<PermissionBaseBinding>(), AdListener {
     override fun getLayoutId(): Int = R.layout.activity_permission
 
     override fun setupViews() {

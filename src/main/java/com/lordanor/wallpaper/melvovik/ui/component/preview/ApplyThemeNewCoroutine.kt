@@ -9,7 +9,6 @@ import com.lordanor.wallpaper.melvovik.R
 import com.lordanor.wallpaper.melvovik.data.network.model.DataThemeDetails
 import com.lordanor.wallpaper.melvovik.ui.component.apply_theme.ApplyThemeActivity
 
-import app.binding.PagerBaseBinding
 import app.extensions.hide
 import app.theme.model.DataThemeModelLocal
 
@@ -23,10 +22,10 @@ internal suspend fun PreviewNewActivity.applyThemeNew(themeDetails: DataThemeDet
     // The flag is set before launching, so any later call that finishes its delay does nothing.
     if (!this.applyLaunched) {
         this.applyLaunched = true
-        val binding = this.binding as PagerBaseBinding
+        val binding = this.binding
         val theme = DataThemeModelLocal(
-            themeDetails?.id ?: 0,
-            themeDetails?.name ?: "",
+            themeDetails.id,
+            themeDetails.name,
             themeDetails.image,
             themeDetails.wallpaper.image,
             this.iconModels,

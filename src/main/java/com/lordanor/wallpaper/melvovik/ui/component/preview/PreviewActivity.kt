@@ -103,9 +103,9 @@ class PreviewActivity : InjectableActivity<PreviewBaseBinding>() {
                 .load(if (isThemeDownloaded) themeModel?.path else "https://cdn.example/Template/" + themeModel?.path)
                 .into(binding.previewImage)
             // Apply is shown when a theme of this name is already stored, Download otherwise.
-            val isThemeExits =
+            val themeExists =
                 ThemeFiles.themeExists(this, themeModel?.name ?: "")
-            if (isThemeExits) {
+            if (themeExists) {
                 binding.btnApply.show()
                 binding.btnDownload.hide()
             } else {
@@ -152,12 +152,10 @@ class PreviewActivity : InjectableActivity<PreviewBaseBinding>() {
             val wallpaperLocalPath = wallpaperModel?.path
                 ?.substringAfterLast('/')
                 ?.let { fileName ->
-                    val directory =
-                        File(
-                            getExternalFilesDir(Environment.DIRECTORY_PICTURES),
-                            fileName
-                        )
-                    directory
+                    File(
+                        getExternalFilesDir(Environment.DIRECTORY_PICTURES),
+                        fileName
+                    )
                 }
             // Unlike the theme branch, a missing wallpaper file changes no button here.
             wallpaperLocalPath?.let {
@@ -198,22 +196,22 @@ class PreviewActivity : InjectableActivity<PreviewBaseBinding>() {
             iconModels.clear()
             // Theme files are stored flat in the app's external Pictures directory under the last
             // segment of their server path, e.g. "Icons/set1/a.png" is stored as "a.png".
-            val localFile = File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), response.wallpaper.image.substringAfterLast('/'))
-            val savedPreviewFile = File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), response.preview.substringAfterLast('/'))
-            val savedWallpaperImageFile = File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), response.image.substringAfterLast('/'))
+            val wallpaperFile = File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), response.wallpaper.image.substringAfterLast('/'))
+            val previewFile = File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), response.preview.substringAfterLast('/'))
+            val thumbnailFile = File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), response.image.substringAfterLast('/'))
             // Queue every theme file that is not stored locally yet
-            if (!File(savedWallpaperImageFile.toString()).exists()) {
+            if (!thumbnailFile.exists()) {
                 wallpaperUrls.add("https://cdn.example/Template/" + response.image)
             }
-            if (!File(localFile.toString()).exists()) {
+            if (!wallpaperFile.exists()) {
                 wallpaperUrls.add("https://cdn.example/Template/" + response.wallpaper.image)
                 Log.d("DevTag", "checkFileIsExits observerData: https://cdn.example/Template/${response.wallpaper.image}")
             }
-            if (!File(savedPreviewFile.toString()).exists()) {
+            if (!previewFile.exists()) {
                 wallpaperUrls.add("https://cdn.example/Template/" + response.preview)
             }
             response.icons.forEach { item ->
-                val saveIconPath =
+                val iconFile =
                     File(
                         getExternalFilesDir(Environment.DIRECTORY_PICTURES),
                         item.icon.substringAfterLast('/')
@@ -222,20 +220,20 @@ class PreviewActivity : InjectableActivity<PreviewBaseBinding>() {
                 // so the description always names all icons of the response.
                 iconModels.add(
                     IconModel(
-                        icon = saveIconPath.path,
+                        icon = iconFile.path,
                         id = item.id,
                         name = item.name,
                         packageName = item.packageName,
                         sort = item.sort
                     )
                 )
-                if (!File(saveIconPath.toString()).exists()) {
+                if (!iconFile.exists()) {
                     wallpaperUrls.add("https://cdn.example/Template/" + item.icon)
                 }
             }
             // With files missing, the JSON description is written only once the downloads have
             // completed, so Apply appears after them; with nothing missing it is written at once.
-            val saveThemeConfig = SaveThemeConfigLambda(this, localFile, savedPreviewFile, savedWallpaperImageFile)
+            val saveThemeConfig = SaveThemeConfigLambda(this, wallpaperFile, previewFile, thumbnailFile)
             if (wallpaperUrls.isNotEmpty()) {
                 fetchManager = FetchManager(this).apply {
                     enqueue(wallpaperUrls, IgnoreIntLambda, saveThemeConfig, ClearCacheAndDismissLambda(this@PreviewActivity))

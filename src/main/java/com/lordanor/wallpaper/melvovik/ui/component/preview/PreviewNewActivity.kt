@@ -93,7 +93,7 @@ class PreviewNewActivity : InjectableActivity<PagerBaseBinding>() {
             } else {
                 // The home list names all themes "All"; its list is the one of the empty label.
                 val label = intent.getStringExtra("TYPE_LABEL") ?: ""
-                pagingViewModel.getListThemePack(false, 1, if (label == "All") "" else label, true)
+                pagingViewModel.getFilteredPagingFlow(false, 1, if (label == "All") "" else label, true)
                     .collect { themesAdapter.submitData(it) }
             }
         }

@@ -4,7 +4,6 @@ import android.view.View
 
 import androidx.lifecycle.lifecycleScope
 
-import app.binding.PreviewBaseBinding
 import app.extensions.hide
 import app.theme.model.DataThemeModelLocal
 import app.rating.ThemeFiles.previewThemeFilePath
@@ -26,7 +25,7 @@ internal class SaveThemeConfigLambda(
     private val thumbnailFile: File,
 ) : () -> Unit {
     override fun invoke() {
-        val binding = activity.binding as PreviewBaseBinding
+        val binding = activity.binding
         binding.btnApply.visibility = View.VISIBLE
         binding.btnDownload.hide()
         // A missing theme falls back to id 0 and an empty name.

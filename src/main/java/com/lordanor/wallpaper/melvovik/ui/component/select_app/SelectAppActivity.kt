@@ -17,13 +17,13 @@ import app.theme.model.InfoAppInstallModelParcelable
 import com.lordanor.wallpaper.melvovik.ui.component.select_app.InstalledAppSelector
 import java.io.ByteArrayOutputStream
 import java.util.Locale
-import app.ui.PreviewActivityBase
+import app.ui.BaseBindingActivity
 import app.extensions.gone
 import app.extensions.setOnSafeClick
 import kotlinx.coroutines.launch
 import listeners.TaggedClickListener
 
-class SelectAppActivity : PreviewActivityBase<SearchInstallBinding>() {
+class SelectAppActivity : BaseBindingActivity<SearchInstallBinding>() {
 
     private var adapter: InstalledAppSelector? = null
 
@@ -45,7 +45,7 @@ class SelectAppActivity : PreviewActivityBase<SearchInstallBinding>() {
 
         binding.layoutHeader.tvTitle.text = getString(R.string.select_app)
 
-        viewModel.scope.launch {
+        viewModel.ioScope.launch {
             viewModel.loadInstalledApps(this@SelectAppActivity)
         }
 
@@ -62,7 +62,7 @@ class SelectAppActivity : PreviewActivityBase<SearchInstallBinding>() {
 
         // Each emission replaces both the adapter contents and the search source, and hides the
         // progress indicator.
-        viewModel.wallpaperItems.observe(this) { list ->
+        viewModel.installedApps.observe(this) { list ->
 
             adapter?.let {
                 it.items.clear()

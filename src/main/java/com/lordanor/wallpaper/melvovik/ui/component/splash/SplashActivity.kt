@@ -21,7 +21,7 @@ import app.binding.AbstractFrameBinding
 import admob.BannerAdListener
 import ads.InterstitialAdLoader
 import admob.SplashCheckRunnable
-import app.ui.PreviewActivityBase
+import app.ui.BaseBindingActivity
 import splash.ProgressThread
 import splash.SplashInterstitialCallback
 import ads.AdLoader
@@ -29,7 +29,7 @@ import config.AdConfig
 import adcallback.AdCallback
 import utils.NetworkUtils
 
-class SplashActivity : PreviewActivityBase<AbstractFrameBinding>(), PrefsUtil.AdShownListener {
+class SplashActivity : BaseBindingActivity<AbstractFrameBinding>(), PrefsUtil.AdShownListener {
 
     override fun getLayoutId(): Int = R.layout.activity_splash
 
@@ -103,7 +103,6 @@ class SplashActivity : PreviewActivityBase<AbstractFrameBinding>(), PrefsUtil.Ad
         }
 
         if (isLoadAdmob && NetworkUtils.isNetworkAvailable(this)) {
-            val adLoader = AdLoader.getInstance()
             val instance = InterstitialAdLoader.getInstance()
             val flAdPlaceholder: FrameLayout = findViewById(R.id.banner_container)
             val shimmerContainerBanner: ShimmerFrameLayout = findViewById(R.id.shimmer_container_banner)
@@ -145,9 +144,7 @@ class SplashActivity : PreviewActivityBase<AbstractFrameBinding>(), PrefsUtil.Ad
         // Set before fetching so the completion callback below reaches this activity.
         PrefsUtil.listener = this
 
-        val instance = FirebaseRemoteConfig.getInstance()
-
-        PrefsUtil.remoteConfig = instance
+        PrefsUtil.remoteConfig = FirebaseRemoteConfig.getInstance()
 
         val configSettings = remoteConfigSettings {
             // Fetches within one hour (3600 s) are served from the cached values.
@@ -162,8 +159,6 @@ class SplashActivity : PreviewActivityBase<AbstractFrameBinding>(), PrefsUtil.Ad
                 PrefsUtil.listener?.onAdShown()
             }
         }
-        PrefsUtil.remoteConfig = PrefsUtil.remoteConfig
-
         val progressHorizontal: ProgressBar = findViewById(R.id.progress_horizontal)
         // Progress is expressed in the 0–100 range.
         progressHorizontal.max = 100
@@ -213,23 +208,18 @@ class SplashActivity : PreviewActivityBase<AbstractFrameBinding>(), PrefsUtil.Ad
     override fun onResume() {
         super.onResume()
 
-        val loader = AdLoader.getInstance()
         val callback = object : AdCallback() {
             override fun onNextAction() {
                 navigateNext()
             }
         }
 
-        val ctx = this
-
-        val myInstance = InterstitialAdLoader.getInstance()
-
         // Every resume posts another check 1000 ms later on the main thread; earlier posts are not
         // cancelled.
-        Handler(ctx.mainLooper).postDelayed(
+        Handler(mainLooper).postDelayed(
             SplashCheckRunnable(
-                myInstance,
-                ctx,
+                InterstitialAdLoader.getInstance(),
+                this,
                 callback
             ), 1000
         )

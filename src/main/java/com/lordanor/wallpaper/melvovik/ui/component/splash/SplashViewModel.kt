@@ -1,8 +1,8 @@
 package com.lordanor.wallpaper.melvovik.ui.component.splash
 
-import app.ui.WallpaperViewModel
+import app.ui.BaseViewModel
 
 /**
- * No state of its own; everything comes from WallpaperViewModel.
+ * No state of its own; everything comes from BaseViewModel.
  */
-class SplashViewModel : WallpaperViewModel()
+class SplashViewModel : BaseViewModel()

@@ -2,7 +2,7 @@ package com.lordanor.wallpaper.melvovik.ui.component.apply_icon.view_model
 
 import androidx.lifecycle.MutableLiveData
 import com.lordanor.wallpaper.melvovik.data.network.model.DataIcon
-import app.ui.WallpaperViewModel
+import app.ui.BaseViewModel
 import app.theme.model.DataLormeTroModel
 import repository.ThemeRepository
 
@@ -11,7 +11,7 @@ import repository.ThemeRepository
  * iconsState.
  */
 class ApplyIconViewModel(val repository: ThemeRepository) :
-    WallpaperViewModel() {
+    BaseViewModel() {
 
     val iconsState = MutableLiveData<List<DataLormeTroModel>>()
     val iconList = ArrayList<DataLormeTroModel>()

@@ -8,20 +8,19 @@ import app.theme.apply.InstalledAppsLoader
 import app.theme.model.DataLormeTroModel
 import app.theme.model.DataThemeModelLocal
 import app.theme.model.InfoAppInstallModel
-import app.ui.WallpaperViewModel
+import app.ui.BaseViewModel
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.launch
 
-class ApplyThemeViewModel : WallpaperViewModel() {
+class ApplyThemeViewModel : BaseViewModel() {
     private val converter = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         .adapter(DataThemeModelLocal::class.java)
     val themeState = MutableLiveData<DataThemeModelLocal?>()
-    val themeItems = MutableLiveData<List<DataLormeTroModel>>()
-    val themeBuffer = ArrayList<DataLormeTroModel>()
-    val wallpaperItems = MutableLiveData<List<InfoAppInstallModel>>()
-    val errorMessage = MutableLiveData<String>()
-    val scope get() = ioScope
+    val iconItems = MutableLiveData<List<DataLormeTroModel>>()
+    val iconBuffer = ArrayList<DataLormeTroModel>()
+    val installedApps = MutableLiveData<List<InfoAppInstallModel>>()
+    val typeLabel = MutableLiveData<String>()
 
     fun loadIconPreferences(context: Context, preferences: SharedPreferences) =
         IconPreferencesLoader(this, preferences, context).load()
@@ -39,10 +38,10 @@ class ApplyThemeViewModel : WallpaperViewModel() {
     }
 
     /**
-     * postValue allows calls from any thread. If several errors are posted before the main thread
+     * postValue allows calls from any thread. If several labels are posted before the main thread
      * runs, observers get only the last one.
      */
-    fun setError(error: String){
-        errorMessage.postValue(error)
+    fun setTypeLabel(label: String){
+        typeLabel.postValue(label)
     }
 }

@@ -4,14 +4,14 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.theme.model.DataThemeModelLocal
 import app.theme.model.ThemeItem
-import app.ui.WallpaperViewModel
+import app.ui.BaseViewModel
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.launch
 import okio.Buffer
 
-class DownloadedViewModel :WallpaperViewModel() {
+class DownloadedViewModel :BaseViewModel() {
     /**
      * Both adapters come from this one factory, so ThemeItem and DataThemeModelLocal are handled
      * with the same KotlinJsonAdapterFactory setup.

@@ -6,7 +6,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import app.ui.WallpaperViewModel
+import app.ui.BaseViewModel
 import com.lordanor.wallpaper.melvovik.data.network.model.DataThemeDetails
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -18,10 +18,9 @@ import repository.LabelThemePagingSource
 import repository.LabelThemeSource
 import repository.ThemeRepository
 
-class PagingViewModel(private val repository: ThemeRepository) : WallpaperViewModel() {
+class PagingViewModel(private val repository: ThemeRepository) : BaseViewModel() {
     val pagingLabelLiveData = MutableLiveData<Flow<PagingData<LabelModel>>>()
     val themeDetailsLiveData = MutableLiveData<DataThemeDetails>()
-    val themesLiveData get() = pagingLabelLiveData
     val loadingLiveData = MutableLiveData<Boolean>()
 
     /**
@@ -36,8 +35,6 @@ class PagingViewModel(private val repository: ThemeRepository) : WallpaperViewMo
             LabelThemePagingSource(repository, key)
         }.flow.cachedIn(viewModelScope)
 
-    fun getLabels(key: String) = getPagingFlow(key)
-
     fun getPagingFlowByLabel(key: String) =
         Pager(
             config = PagingConfig(pageSize = 50, prefetchDistance = 1),
@@ -47,19 +44,14 @@ class PagingViewModel(private val repository: ThemeRepository) : WallpaperViewMo
         }.flow.cachedIn(viewModelScope)
 
     fun getFilteredPagingFlow(
-        isPro: Boolean, price: Int, key: String, isApp: Boolean
+        isPro: Boolean, initialPage: Int, key: String, isApp: Boolean
     ) =
         Pager(
             config = PagingConfig(pageSize = 50, prefetchDistance = 1),
-            initialKey = price
+            initialKey = initialPage
         ) {
             FilteredThemePagingSource(repository, isPro, isApp, key)
         }.flow.cachedIn(viewModelScope)
-
-    fun getListThemePack(isPro: Boolean, price: Int, key: String, isApp: Boolean) =
-        getFilteredPagingFlow(isPro, price, key, isApp)
-
-    fun refresh() = loadPagingLabels()
 
     fun loadPagingLabels() {
         ioScope.launch {
@@ -77,9 +69,9 @@ class PagingViewModel(private val repository: ThemeRepository) : WallpaperViewMo
     /**
      * Get theme details
      */
-    fun loadThemeDetails(themeSlug: Int) {
+    fun loadThemeDetails(themeId: Int) {
         ioScope.launch {
-            themeDetailsLiveData.postValue(repository.getThemeDetails(themeSlug))
+            themeDetailsLiveData.postValue(repository.getThemeDetails(themeId))
         }
     }
 }

@@ -15,7 +15,7 @@ import app.rating.AppUtilsKt;
  * keeps the binding and the default preferences, then calls the set-up hooks the screens override,
  * in this order.
  */
-public abstract class PreviewActivityBase<B extends ViewDataBinding> extends AppCompatActivity {
+public abstract class BaseBindingActivity<B extends ViewDataBinding> extends AppCompatActivity {
 
     private B binding;
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 
-open class WallpaperViewModel : ViewModel() {
+open class BaseViewModel : ViewModel() {
     /**
      * Both scopes share this Job, so cancelling it stops coroutines in either scope.
      */
