@@ -27,7 +27,7 @@ import com.lordanor.wallpaper.melvovik.ui.component.preview.view_model.PreviewVi
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import melvovik.applyicon.coroutine.loadIconsCoroutine
-import melvovik.applyicon.coroutine.loadThemeCoroutine
+import melvovik.applyicon.coroutine.loadIconPackCoroutine
 import network.api.ThemeApiService
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
@@ -115,8 +115,8 @@ class ViewModelsTest {
         val prefs = context.getSharedPreferences("prefs", Context.MODE_PRIVATE)
         prefs.edit().putString("icon_103", "com.android.chrome").commit()
         val vm = ApplyIconViewModel(repository())
-        vm.ioScope.launch { loadThemeCoroutine(vm, 1) }
-        assertEquals("Sakura Icons", await { vm.selectedIcon.value }.name)
+        vm.ioScope.launch { loadIconPackCoroutine(vm, 1) }
+        assertEquals("Sakura Icons", await { vm.iconPack.value }.name)
         vm.ioScope.launch { loadIconsCoroutine(vm, prefs, context) }
         val rows = await { vm.iconsState.value }
         assertEquals(listOf(101, 102, 103, 104), rows.map { it.idIcon })

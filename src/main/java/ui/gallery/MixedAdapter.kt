@@ -21,10 +21,10 @@ import com.lordanor.wallpaper.melvovik.R
 import com.facebook.shimmer.ShimmerFrameLayout
 
 /**
- * Mixes theme rows and ad slots. onLoadMore is passed into each theme preview's image callback.
+ * Mixes theme rows and ad slots. onPreviewLoaded is passed into each theme preview's image callback.
  */
 class MixedAdapter(
-    private val onLoadMore: () -> Unit
+    private val onPreviewLoaded: () -> Unit
 ) : BindingListAdapter<ThemeItem>(diffCallback) {
 
     var onThemeClick: ((ThemeItem, Int, Int, Int) -> Unit)? = null
@@ -56,14 +56,14 @@ class MixedAdapter(
                 if (type.equals("TYPE_ITEMS")) {
                     binding.layoutItem.visibility = View.VISIBLE
                     binding.progressBar.visibility = View.VISIBLE
-                    // ProgressImageCallback gets onLoadMore as its action, so preview loading is
-                    // what drives the next-page request.
+                    // ProgressImageCallback gets onPreviewLoaded as its action, which runs once a
+                    // preview has loaded or failed.
                     Glide.with(binding.imv.context)
                         .load("https://media.example/Template/${item.preview}")
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .listener(
                             ProgressImageCallback(
-                                action = { onLoadMore.invoke() },
+                                action = { onPreviewLoaded.invoke() },
                                 progressBar = binding.progressBar
                             )
                         )

@@ -12,7 +12,7 @@ class ApplyThemeSuccessLauncher(
     private val activity: PreviewActivity, private val wallpaperPath: String
 ) : AdCallback() {
     /**
-     * After the ad flow, shows an interstitial and then opens the success screen with the
+     * After the ad flow, lets the used interstitial go and opens the success screen with the
      * wallpaper path and the source screen for tracking.
      */
     override fun onNextAction() {

@@ -141,12 +141,12 @@ class IconFragment : BindingFragment<FragmentIconsBaseBinding>() {
         // Order of checks: offline shows only the dialog; a premium user opens any group; a
         // non-premium user gets the unlock dialog for a premium group; a free group either skips
         // the ad once or goes through an interstitial.
-        groupAdapter?.onItemClick = { baseGroup ->
+        groupAdapter?.onItemClick = { group ->
             activity?.apply {
                 if (!NetworkUtils.isNetworkAvailable(this)) noInternetDialog?.show()
                 else {
                     val isPremium = PremiumChecker.getInstance().isPremium
-                    val idGroup = baseGroup.id
+                    val idGroup = group.id
                     if (isPremium) {
                         // ApplyIconActivity gets the group id under "ID_THEME_GROUP" and the host
                         // activity's class name as the tracking source.
@@ -163,10 +163,10 @@ class IconFragment : BindingFragment<FragmentIconsBaseBinding>() {
                             R.anim.slide_out_left
                         )
                     } else {
-                        if (baseGroup.premium) {
+                        if (group.premium) {
                             // Free users must unlock a premium group through this dialog before it
                             // can be applied.
-                            val applyIconRequest = ApplyIconRequest(this, baseGroup)
+                            val applyIconRequest = ApplyIconRequest(this, group)
                             val unlockIconDialog = UnlockIconDialog(
                                 this,
                                 applyIconRequest, getString(R.string.unlock_icon),
@@ -217,7 +217,7 @@ class IconFragment : BindingFragment<FragmentIconsBaseBinding>() {
                                     // here.
                                     AdLoader.getInstance().showInterstitial(
                                         this, AdManager.interstitialAd,
-                                        ApplyIconTask(this, baseGroup)
+                                        ApplyIconTask(this, group)
                                     )
                                 }
                             }

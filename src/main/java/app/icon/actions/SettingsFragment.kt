@@ -81,9 +81,9 @@ class SettingsFragment : BindingFragment<AbstractPromoBinding>() {
         }
 
         binding.tvCancel.setOnClick {
-            val intent1 = Intent(Intent.ACTION_VIEW)
-            intent1.data = Uri.parse("https://play.google.com/store/account/subscriptions")
-            startActivity(intent1)
+            val intent = Intent(Intent.ACTION_VIEW)
+            intent.data = Uri.parse("https://play.google.com/store/account/subscriptions")
+            startActivity(intent)
             // Logged after startActivity, so it records the tap, not a completed cancellation.
             Analytics.logEvent(null, "IAP_Purchase_Cancel")
         }

@@ -29,17 +29,17 @@ suspend fun CoroutineScope.loadIconsCoroutine(
 ) {
     // Clearing first keeps repeated loads from duplicating entries.
     model.iconList.clear()
-    val theme = model.selectedIcon.value
-    if (theme != null) {
-        for (item in theme.icons.indices) {
-            val valueID =
-                readPreference("icon_${theme.icons[item].id}", "", preferences)
-            // A stored "icon_<id>" value overrides the theme's package name; an empty string means
+    val iconPack = model.iconPack.value
+    if (iconPack != null) {
+        for (index in iconPack.icons.indices) {
+            val savedPackage =
+                readPreference("icon_${iconPack.icons[index].id}", "", preferences)
+            // A stored "icon_<id>" value overrides the icon's package name; an empty string means
             // nothing is stored.
-            val iconPackage = if (valueID != ""){
-                readPreference("icon_${theme.icons[item].id}", "", preferences)
+            val iconPackage = if (savedPackage != ""){
+                readPreference("icon_${iconPack.icons[index].id}", "", preferences)
             } else {
-                theme.icons[item].packageName
+                iconPack.icons[index].packageName
             }
             model.iconList.add(
                 DataLormeTroModel(
@@ -49,13 +49,13 @@ suspend fun CoroutineScope.loadIconsCoroutine(
                         icon = getAppIcon(context, iconPackage.toString()),
                         sort = 0
                     ),
-                    iconApi = theme.icons[item].icon,
+                    iconApi = iconPack.icons[index].icon,
                     type = 1,
-                    idIcon = theme.icons[item].id
+                    idIcon = iconPack.icons[index].id
                 )
             )
         }
     }
-    // With no selected theme, this publishes an empty list.
+    // With no icon pack, this publishes an empty list.
     model.iconsState.postValue(model.iconList)
 }

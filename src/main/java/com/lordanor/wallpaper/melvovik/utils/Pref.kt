@@ -9,6 +9,6 @@ object Pref {
     val isPremium: Boolean
         get() = PremiumChecker.getInstance().isPremium
 
-    var curentPagingId = 0
+    var currentPagingId = 0
     var isOpenApp = false
 }

@@ -37,7 +37,7 @@ import adapters.ApplyIconAdapter
 import ads.reward.AdManager
 import ads.reward.AdUtils
 import melvovik.applyicon.coroutine.loadIconsCoroutine
-import melvovik.applyicon.coroutine.loadThemeCoroutine
+import melvovik.applyicon.coroutine.loadIconPackCoroutine
 
 class ApplyIconActivity : InjectableActivity<AbstractToolbarListBinding>() {
 
@@ -122,7 +122,7 @@ class ApplyIconActivity : InjectableActivity<AbstractToolbarListBinding>() {
         // Falls back to theme group 0 when the extra is absent.
         val themeId = intent.getIntExtra("ID_THEME_GROUP", 0)
         viewModel.ioScope.launch {
-            loadThemeCoroutine(viewModel, themeId)
+            loadIconPackCoroutine(viewModel, themeId)
         }
 
         if (PremiumChecker.getInstance().isPremium) {
@@ -159,8 +159,8 @@ class ApplyIconActivity : InjectableActivity<AbstractToolbarListBinding>() {
 
     override fun observeViewModel() {
         with(viewModel) {
-            // Any change of the selected icon reloads the icon list off the main thread.
-            selectedIcon.observe(this@ApplyIconActivity) { _ ->
+            // Any change of the icon pack reloads the icon list off the main thread.
+            iconPack.observe(this@ApplyIconActivity) { _ ->
                 val prefs = getPrefs()
                 viewModel.ioScope.launch {
                     loadIconsCoroutine(viewModel, prefs, this@ApplyIconActivity)
@@ -224,7 +224,7 @@ class ApplyIconActivity : InjectableActivity<AbstractToolbarListBinding>() {
                                 packageName,
                                 this.nameApp,
                                 activity.intent.getStringExtra("TYPE_LABEL") ?: "",
-                                activity.viewModel.selectedIcon.value?.name ?: "",
+                                activity.viewModel.iconPack.value?.name ?: "",
                                 ApplyIconShowDialogAction(activity)
                             )
 

@@ -11,7 +11,7 @@ class ApplyIconUnlockAction(
 ) :
     AdCallback() {
     /**
-     * The reward is recorded before the icon is unlocked and the success screen opens.
+     * The used interstitial is let go before the icon is unlocked and the success screen opens.
      */
     override fun onNextAction() {
         AdManager.showInterstitial()

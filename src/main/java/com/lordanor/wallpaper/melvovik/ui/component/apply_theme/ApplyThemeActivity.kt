@@ -75,11 +75,11 @@ class ApplyThemeActivity : BaseBindingActivity<ApplyThemeBaseBinding>() {
             // deprecated overload with a cast. A missing extra gives null, and no theme is loaded.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getParcelableExtra("THEME_LOCAL", DataThemeModelLocal::class.java)
-                    ?.let { getDataThemeLocal(this@ApplyThemeActivity, it) }
+                    ?.let { postThemeLocal(this@ApplyThemeActivity, it) }
             } else {
                 @Suppress("DEPRECATION")
                 (intent.getParcelableExtra("THEME_LOCAL") as DataThemeModelLocal?)
-                    ?.let { getDataThemeLocal(this@ApplyThemeActivity, it) }
+                    ?.let { postThemeLocal(this@ApplyThemeActivity, it) }
             }
             // A missing label is passed as an empty string, so setTypeLabel never receives null.
             setTypeLabel(intent.getStringExtra("TYPE_LABEL") ?: "")
@@ -162,11 +162,11 @@ class ApplyThemeActivity : BaseBindingActivity<ApplyThemeBaseBinding>() {
                 UpdateSuccessDialog(context).show()
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     intent.getParcelableExtra("THEME_LOCAL", DataThemeModelLocal::class.java)
-                        ?.let { getViewModel(this@ApplyThemeActivity).getDataThemeLocal(this@ApplyThemeActivity,it) }
+                        ?.let { getViewModel(this@ApplyThemeActivity).postThemeLocal(this@ApplyThemeActivity,it) }
                 } else {
                     (@Suppress("DEPRECATION")
                     (intent.getParcelableExtra("THEME_LOCAL") as DataThemeModelLocal?))
-                        ?.let { getViewModel(this@ApplyThemeActivity).getDataThemeLocal(this@ApplyThemeActivity,it) }
+                        ?.let { getViewModel(this@ApplyThemeActivity).postThemeLocal(this@ApplyThemeActivity,it) }
                 }
                 putPref(
                     intent.getStringExtra("NAME_THEME").toString(), true, getPrefs()

@@ -46,7 +46,7 @@ class MainActivity : InjectableActivity<ActivityMainBaseBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_main
 
     override fun setupViews() {
-        Pref.curentPagingId = INITIAL_PAGE
+        Pref.currentPagingId = INITIAL_PAGE
 
         // Disable ViewPager2 swipe
         binding.viewPager.isUserInputEnabled = false

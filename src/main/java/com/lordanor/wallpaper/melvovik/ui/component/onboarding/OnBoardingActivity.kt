@@ -17,7 +17,7 @@ import app.theme.model.GuideModel
 import ads.AdLoader
 import app.onboarding.OnBoardingAdapter
 import app.rating.PrefsUtils
-import transform.TransformerAdapter
+import transform.ScalePageTransformer
 import utils.NetworkUtils
 
 class OnBoardingActivity : BaseBindingActivity<OnboardingBaseBinding>() {
@@ -34,13 +34,13 @@ class OnBoardingActivity : BaseBindingActivity<OnboardingBaseBinding>() {
         }
 
         /**
-         * No request is made when offline or when the ad id is null.
+         * No request is made when offline or when the ad config is null.
          */
-        fun loadNativeAd(activity: OnBoardingActivity, id: AdConfig?) {
-            if (NetworkUtils.isNetworkAvailable(activity) && id != null) {
+        fun loadNativeAd(activity: OnBoardingActivity, adConfig: AdConfig?) {
+            if (NetworkUtils.isNetworkAvailable(activity) && adConfig != null) {
                 AdLoader.getInstance().loadNativeAd(
                     activity,
-                    id,
+                    adConfig,
                     activity.getBinding().frameLayout,
                     activity.getBinding().shimmerAds.shimmerLayout
                 )
@@ -70,7 +70,7 @@ class OnBoardingActivity : BaseBindingActivity<OnboardingBaseBinding>() {
         }
         val composePageTransformer = CompositePageTransformer()
         composePageTransformer.addTransformer(MarginPageTransformer(40))
-        composePageTransformer.addTransformer(TransformerAdapter())
+        composePageTransformer.addTransformer(ScalePageTransformer())
         getBinding().mainPager.setPageTransformer(composePageTransformer)
         getBinding().mainPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             @SuppressLint("InvalidAnalyticsName", "UseCompatLoadingForDrawables")

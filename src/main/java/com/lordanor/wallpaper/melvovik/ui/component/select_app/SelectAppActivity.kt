@@ -94,13 +94,13 @@ class SelectAppActivity : BaseBindingActivity<SearchInstallBinding>() {
             override fun afterTextChanged(editable: Editable?) {
                 // An empty or all-space query matches every app, because contains("") is always
                 // true.
-                val lowerCaseQuery = editable.toString().trim()
+                val query = editable.toString().trim()
 
                 val filterList = allApps.filter {
                     it.nameApp.lowercase(Locale.ROOT)
-                        .contains(lowerCaseQuery.lowercase(Locale.ROOT)) ||
+                        .contains(query.lowercase(Locale.ROOT)) ||
                         it.nameApp.lowercase(Locale.ROOT)
-                            .contains(lowerCaseQuery.lowercase(Locale.ROOT))
+                            .contains(query.lowercase(Locale.ROOT))
                 }
                 adapter?.let {
                     it.items.clear()

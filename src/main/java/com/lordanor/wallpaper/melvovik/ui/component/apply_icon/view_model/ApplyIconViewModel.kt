@@ -15,5 +15,5 @@ class ApplyIconViewModel(val repository: ThemeRepository) :
 
     val iconsState = MutableLiveData<List<DataLormeTroModel>>()
     val iconList = ArrayList<DataLormeTroModel>()
-    val selectedIcon = MutableLiveData<DataIcon>()
+    val iconPack = MutableLiveData<DataIcon>()
 }

@@ -31,7 +31,7 @@ class ApplyThemeViewModel : BaseViewModel() {
      * Posts the given model as is, null included, from ioScope. postValue delivers it on the main
      * thread later, so observers do not see it when this returns.
      */
-    fun getDataThemeLocal(context: Context, model: DataThemeModelLocal?) {
+    fun postThemeLocal(context: Context, model: DataThemeModelLocal?) {
         ioScope.launch {
             themeState.postValue(model)
         }

@@ -13,15 +13,15 @@ import okio.Buffer
 
 class DownloadedViewModel :BaseViewModel() {
     /**
-     * Both adapters come from this one factory, so ThemeItem and DataThemeModelLocal are handled
+     * Both adapters come from this one Moshi, so ThemeItem and DataThemeModelLocal are handled
      * with the same KotlinJsonAdapterFactory setup.
      */
-    private val factory = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
-    private val localDataAdapter = factory.adapter(DataThemeModelLocal::class.java)
+    private val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+    private val localDataAdapter = moshi.adapter(DataThemeModelLocal::class.java)
     val downloadedItems = MutableLiveData<List<ThemeItem>>()
     private val downloadedList = ArrayList<ThemeItem>()
     val selectedItem = MutableLiveData<ThemeItem>()
-    private val themeItemAdapter = factory.adapter(ThemeItem::class.java)
+    private val themeItemAdapter = moshi.adapter(ThemeItem::class.java)
 
     /** Posts the themes kept in ThemePrefs' "themeList", the JSON list ThemeFiles.saveTheme writes. */
     fun loadDownloaded(context: Context) {
