@@ -6,11 +6,9 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import collections.ArrayConversions
+import com.vmadalin.easypermissions.helpers.base.PermissionsHelper
 import config.DialogConfig
 import permissions.PermissionManager
-import requesters.PermissionRequesterCompat
-import requesters.PermissionRequesterSingle
 
 class PermissionDialogListener(
     private val context: Context,
@@ -40,12 +38,12 @@ class PermissionDialogListener(
                         dialogConfig.requestCode
                     )
                     is Activity -> {
-                        (if (context is AppCompatActivity) PermissionRequesterCompat(context) else PermissionRequesterSingle(context))
-                            .requestPermissions(dialogConfig.requestCode, *dialogConfig.permissions)
+                        PermissionsHelper.newInstance(context)
+                            .directRequestPermissions(dialogConfig.requestCode, dialogConfig.permissions)
                     }
                     is AppCompatActivity -> {
-                        (if (context is AppCompatActivity) PermissionRequesterCompat(context) else PermissionRequesterSingle(context))
-                            .requestPermissions(dialogConfig.requestCode, *dialogConfig.permissions)
+                        PermissionsHelper.newInstance(context)
+                            .directRequestPermissions(dialogConfig.requestCode, dialogConfig.permissions)
                     }
                 }
 
@@ -54,11 +52,7 @@ class PermissionDialogListener(
             // RationaleCallbacks.
             DialogInterface.BUTTON_NEGATIVE -> {
                 (context as? PermissionManager.PermissionCallbacks)?.onDenied()
-                (context as? PermissionManager.RationaleCallbacks)
-                    ?.let {
-                        ArrayConversions.toList(dialogConfig.permissions)
-                        it.onRationaleDenied()
-                    }
+                (context as? PermissionManager.RationaleCallbacks)?.onRationaleDenied()
             }
         }
     }

@@ -11,7 +11,7 @@ import app.rating.Analytics
 import app.rating.PrefsUtils
 import app.rating.showRatingDialog
 import app.ui.BindingFragment
-import h1.b_2
+import h1.DeferredRunnable
 import app.extensions.setOnClick
 import com.lordanor.wallpaper.melvovik.R
 import com.lordanor.wallpaper.melvovik.ui.component.downloaded.DownloadedActivity
@@ -71,7 +71,7 @@ class SettingsFragment : BindingFragment<AbstractPromoBinding>() {
                     shareMessage += "\nhttps://play.google.com/store/apps/details?id=com.example.wallpaper.melvovik"
                     shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage)
                     // Starts the share chooser after a short delay
-                    Handler().postDelayed(b_2(22, ctx, shareIntent), 250)
+                    Handler().postDelayed(DeferredRunnable(22, ctx, shareIntent), 250)
 
                 } catch (e: Exception) {
                     e.printStackTrace()

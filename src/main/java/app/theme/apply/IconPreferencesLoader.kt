@@ -27,7 +27,7 @@ class IconPreferencesLoader(private val viewModel: ApplyThemeViewModel,
                 val keyIcon = "icon_" + icons[i].id
                 // A package saved for this icon takes precedence over the theme's default
                 val packageName : String? = if(preferences.getString(keyIcon, "") != "") {
-                    preferences.getString("icon_" + icons[i].id, "")
+                    preferences.getString(keyIcon, "")
                 } else {
                     icons[i].packageName
                 }

@@ -7,30 +7,30 @@ import com.lordanor.wallpaper.melvovik.ui.component.apply_theme.view_model.Apply
 
 class InstalledAppsLoader(private val context: Context, private val viewModel: ApplyThemeViewModel) {
     fun load() {
-        val app: MutableList<InfoAppInstallModel> = mutableListOf()
+        val installedApps: MutableList<InfoAppInstallModel> = mutableListOf()
         val pm = context.packageManager
         // Entries without a launch intent, and this app itself, never reach the list.
-        val apps = pm.getInstalledApplications(256)
-        apps.forEach { packageInfo ->
+        val apps = pm.getInstalledApplications(PackageManager.GET_GIDS)
+        apps.forEach { appInfo ->
             // Only launchable apps other than this one
-            if (pm.getLaunchIntentForPackage(packageInfo.packageName) != null && packageInfo.packageName != context.packageName) {
-                    val icon = packageInfo.loadIcon(context.packageManager)
+            if (pm.getLaunchIntentForPackage(appInfo.packageName) != null && appInfo.packageName != context.packageName) {
+                    val icon = appInfo.loadIcon(context.packageManager)
 
                     // Stays empty if the label lookup below fails, and the app is still added with
                     // that empty name.
                     var appName = ""
-                    val packageName = packageInfo.packageName
+                    val packageName = appInfo.packageName
 
                     try {
-                        val ai = context.packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
-                        appName = context.packageManager.getApplicationLabel(ai).toString()
+                        val applicationInfo = context.packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
+                        appName = context.packageManager.getApplicationLabel(applicationInfo).toString()
                     } catch (e: PackageManager.NameNotFoundException) {
                         e.printStackTrace()
                     }
 
-                    app.add(
+                    installedApps.add(
                         InfoAppInstallModel(
-                            packageName = packageInfo.packageName,
+                            packageName = appInfo.packageName,
                             nameApp = appName,
                             icon = icon,
                             sort = 0
@@ -42,7 +42,7 @@ class InstalledAppsLoader(private val context: Context, private val viewModel: A
 
         // Replaces the whole list on each load, so observers get an empty list when nothing
         // qualifies.
-        viewModel.installedApps.postValue(app)
+        viewModel.installedApps.postValue(installedApps)
 
     }
 }

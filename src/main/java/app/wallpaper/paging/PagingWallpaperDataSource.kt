@@ -8,7 +8,7 @@ import androidx.paging.PagingState
 import logging.Logger
 
 class PagingWallpaperDataSource(
-    private val apiHelper: ThemeApiService,
+    private val apiService: ThemeApiService,
     private val isLiveWallpaper: Boolean,
     label: String
 ) : PagingSource<Int, ThemeInfo>() {
@@ -28,7 +28,7 @@ class PagingWallpaperDataSource(
         // A missing key means the first load, which is page 1.
         val page = params.key ?: 1
         return try {
-            val data = apiHelper.getWallpapers(page)
+            val data = apiService.getWallpapers(page)
             val response = with(ListWallpaperApiModel.PageMapper) { data.toPage() }
             // An empty page has a null next key, so paging stops here.
             if (response.listWallpaperModel.isEmpty()) {

@@ -59,7 +59,7 @@ class DataLabelJsonAdapter(moshi: Moshi) : JsonAdapter<DataLabel>() {
       }
     }
     reader.endObject()
-    // -8 is -1 with bits 1, 2 and 4 cleared, meaning all three keys were read. A repeated key only
+    // -8 is -1 with bits 0, 1 and 2 cleared, meaning all three keys were read. A repeated key only
     // clears its bit again, and its last value wins.
     if (mask == -8) {
       // Every field was present, so the primary constructor is used directly

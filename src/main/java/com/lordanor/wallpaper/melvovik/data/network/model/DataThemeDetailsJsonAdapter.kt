@@ -32,7 +32,7 @@ class DataThemeDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<DataThemeDetails>(
      * Shared by every String property (download, name, preview, image). The name argument only
      * labels errors.
      */
-    private val downloadAdapter: JsonAdapter<String> =
+    private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "download")
 
     private val iconsAdapter: JsonAdapter<List<IconModel>> =
@@ -43,7 +43,7 @@ class DataThemeDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<DataThemeDetails>(
     /**
      * Shared by both Int properties, id and sort.
      */
-    private val idAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
 
     private val wallpaperAdapter: JsonAdapter<Wallpaper> =
         moshi.adapter(Wallpaper::class.java, emptySet(), "wallpaper")
@@ -70,7 +70,7 @@ class DataThemeDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<DataThemeDetails>(
 
                 0 -> {
                     // An explicit JSON null throws here. It is not treated as an absent key.
-                    download = downloadAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                    download = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "download", "download", reader
                     )
                 }
@@ -82,31 +82,31 @@ class DataThemeDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<DataThemeDetails>(
                 }
 
                 2 -> {
-                    id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                    id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "id", "id", reader
                     )
                 }
 
                 3 -> {
-                    name = downloadAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                    name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "name", "name", reader
                     )
                 }
 
                 4 -> {
-                    preview = downloadAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                    preview = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "preview", "preview", reader
                     )
                 }
 
                 5 -> {
-                    sort = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                    sort = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "sort", "sort", reader
                     )
                 }
 
                 6 -> {
-                    image = downloadAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                    image = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "image", "image", reader
                     )
                 }
@@ -142,19 +142,19 @@ class DataThemeDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<DataThemeDetails>(
         // Always writes all eight keys, in the same order as options.
         writer.beginObject()
         writer.name("download")
-        downloadAdapter.toJson(writer, value.download)
+        stringAdapter.toJson(writer, value.download)
         writer.name("icons")
         iconsAdapter.toJson(writer, value.icons)
         writer.name("id")
-        idAdapter.toJson(writer, value.id)
+        intAdapter.toJson(writer, value.id)
         writer.name("name")
-        downloadAdapter.toJson(writer, value.name)
+        stringAdapter.toJson(writer, value.name)
         writer.name("preview")
-        downloadAdapter.toJson(writer, value.preview)
+        stringAdapter.toJson(writer, value.preview)
         writer.name("sort")
-        idAdapter.toJson(writer, value.sort)
+        intAdapter.toJson(writer, value.sort)
         writer.name("image")
-        downloadAdapter.toJson(writer, value.image)
+        stringAdapter.toJson(writer, value.image)
         writer.name("wallpaper")
         wallpaperAdapter.toJson(writer, value.wallpaper)
         writer.endObject()

@@ -28,11 +28,11 @@ class DataThemeJsonAdapter(moshi: Moshi) : JsonAdapter<DataTheme>() {
         "image"
     )
 
-    private val codeAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "code")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "code")
 
-    private val idAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
 
-    private val premiumAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "premium")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "premium")
 
     /**
      * Resolved once, then reused. Racing first calls may each look it up; any result can be stored
@@ -57,7 +57,7 @@ class DataThemeJsonAdapter(moshi: Moshi) : JsonAdapter<DataTheme>() {
         var image: String? = null
 
         // Each cleared bit marks a property that was present in the JSON
-        var i = -1
+        var mask = -1
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 -1 -> {
@@ -66,59 +66,59 @@ class DataThemeJsonAdapter(moshi: Moshi) : JsonAdapter<DataTheme>() {
                 }
 
                 0 -> {
-                    code = codeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code", reader)
+                    code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code", reader)
                     // -2 is ~1, which clears bit 0. Each later branch clears bit k with ~(1 shl
                     // k), for example -129 = ~128 for bit 7.
-                    i = i and -2
+                    mask = mask and -2
                 }
 
                 1 -> {
                     download =
-                        codeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("download", "download", reader)
-                    i = i and -3
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("download", "download", reader)
+                    mask = mask and -3
                 }
 
                 2 -> {
-                    id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
-                    i = i and -5
+                    id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                    mask = mask and -5
                 }
 
                 3 -> {
-                    name = codeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
-                    i = i and -9
+                    name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
+                    mask = mask and -9
                 }
 
                 4 -> {
                     preview =
-                        codeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("preview", "preview", reader)
-                    i = i and -17
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("preview", "preview", reader)
+                    mask = mask and -17
                 }
 
                 5 -> {
-                    sort = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sort", "sort", reader)
-                    i = i and -33
+                    sort = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sort", "sort", reader)
+                    mask = mask and -33
                 }
 
                 6 -> {
                     premium =
-                        premiumAdapter.fromJson(reader) ?: throw Util.unexpectedNull("premium", "premium", reader)
-                    i = i and -65
+                        booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("premium", "premium", reader)
+                    mask = mask and -65
                 }
 
                 7 -> {
-                    image = codeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("image", "image", reader)
-                    i = i and -129
+                    image = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("image", "image", reader)
+                    mask = mask and -129
                 }
             }
         }
 
         reader.endObject()
 
-        var constructor: DataTheme
+        var result: DataTheme
         // -256 is -1 with the low eight bits cleared, so every key was read and every variable
         // holds a non-null value. That makes the casts below hold.
-        if (i == -256) {
-            constructor = DataTheme(
+        if (mask == -256) {
+            result = DataTheme(
                 code as String,
                 download as String,
                 id as Int,
@@ -130,11 +130,11 @@ class DataThemeJsonAdapter(moshi: Moshi) : JsonAdapter<DataTheme>() {
             )
         } else {
             // Some properties are missing: use the synthetic constructor so their defaults apply
-            val constructor2 = constructorCache ?: run {
+            val constructor = constructorCache ?: run {
                 // The parameter list is the eight property types in declaration order, then the
                 // int mask, then the marker. It must match DataTheme's primary constructor
                 // exactly.
-                val constructor3: Constructor<DataTheme> = DataTheme::class.java
+                DataTheme::class.java
                     .getDeclaredConstructor(
                         String::class.java, String::class.java, Int::class.java,
                         String::class.java, String::class.java, Int::class.java,
@@ -142,17 +142,16 @@ class DataThemeJsonAdapter(moshi: Moshi) : JsonAdapter<DataTheme>() {
                         Util.DEFAULT_CONSTRUCTOR_MARKER
                     )
                     .also { constructorCache = it }
-                constructor3
             }
-            // Passing i makes the constructor use the default for each property whose bit is still
+            // Passing mask makes the constructor use the default for each property whose bit is still
             // set. The trailing null fills the marker parameter.
-            constructor = constructor2.newInstance(
+            result = constructor.newInstance(
                 code, download, id, name,
-                preview, sort, premium, image, i, null
+                preview, sort, premium, image, mask, null
             )
         }
 
-        return constructor
+        return result
     }
 
     override fun toJson(writer: JsonWriter, value: DataTheme?) {
@@ -162,22 +161,21 @@ class DataThemeJsonAdapter(moshi: Moshi) : JsonAdapter<DataTheme>() {
         }
         writer.beginObject()
         writer.name("code")
-        this.codeAdapter.toJson(writer, value.code)
+        this.stringAdapter.toJson(writer, value.code)
         writer.name("download")
-        this.codeAdapter.toJson(writer, value.download)
+        this.stringAdapter.toJson(writer, value.download)
         writer.name("id")
-        // Boxes the primitive for the generic Int adapter.
-        this.idAdapter.toJson(writer, Integer.valueOf(value.id))
+        this.intAdapter.toJson(writer, value.id)
         writer.name("name")
-        this.codeAdapter.toJson(writer, value.name)
+        this.stringAdapter.toJson(writer, value.name)
         writer.name("preview")
-        this.codeAdapter.toJson(writer, value.preview)
+        this.stringAdapter.toJson(writer, value.preview)
         writer.name("sort")
-        this.idAdapter.toJson(writer, Integer.valueOf(value.sort))
+        this.intAdapter.toJson(writer, value.sort)
         writer.name("premium")
-        this.premiumAdapter.toJson(writer, value.premium)
+        this.booleanAdapter.toJson(writer, value.premium)
         writer.name("image")
-        this.codeAdapter.toJson(writer, value.image)
+        this.stringAdapter.toJson(writer, value.image)
         writer.endObject()
     }
 

@@ -17,14 +17,14 @@ class IconModelJsonAdapter(moshi: Moshi) : JsonAdapter<IconModel>() {
         "icon", "id", "name", "package_name", "sort"
     )
 
-    private val iconAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "icon")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "icon")
 
-    private val idAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
 
     /**
      * Nullable, so an explicit JSON null for "package_name" is accepted.
      */
-    private val packageNameAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "packageName")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "packageName")
 
     @Volatile
     private var constructorCache: Constructor<IconModel>? = null
@@ -45,24 +45,24 @@ class IconModelJsonAdapter(moshi: Moshi) : JsonAdapter<IconModel>() {
                     reader.skipName()
                     reader.skipValue()
                 }
-                0 -> icon = iconAdapter.fromJson(reader) ?: throw Util.unexpectedNull("icon", "icon", reader)
-                1 -> id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
-                2 -> name = iconAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
+                0 -> icon = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("icon", "icon", reader)
+                1 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                2 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                 3 -> {
                     // An explicit null is kept as null. Bit 3 is cleared, so the default "" does
                     // not replace it.
-                    packageName = packageNameAdapter.fromJson(reader)
+                    packageName = nullableStringAdapter.fromJson(reader)
                     // -9 is ~8, which clears bit 3 (the index of "package_name").
                     mask = mask and -9
                 }
-                4 -> sort = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sort", "sort", reader)
+                4 -> sort = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sort", "sort", reader)
             }
         }
 
         reader.endObject()
         // -9 means "package_name" was present, so the primary constructor can take the value as
         // read.
-        val constructor: IconModel = if (mask == -9) {
+        val result: IconModel = if (mask == -9) {
             IconModel(
                 icon ?: throw Util.missingProperty("icon", "icon", reader),
                 id ?: throw Util.missingProperty("id", "id", reader),
@@ -94,7 +94,7 @@ class IconModelJsonAdapter(moshi: Moshi) : JsonAdapter<IconModel>() {
                 mask, null
             )
         }
-        return constructor
+        return result
     }
 
     override fun toJson(writer: JsonWriter, value: IconModel?) {
@@ -104,16 +104,16 @@ class IconModelJsonAdapter(moshi: Moshi) : JsonAdapter<IconModel>() {
         }
         writer.beginObject()
         writer.name("icon")
-        iconAdapter.toJson(writer, value.icon)
+        stringAdapter.toJson(writer, value.icon)
         writer.name("id")
-        idAdapter.toJson(writer, value.id)
+        intAdapter.toJson(writer, value.id)
         writer.name("name")
-        iconAdapter.toJson(writer, value.name)
+        stringAdapter.toJson(writer, value.name)
         writer.name("package_name")
         // A null packageName is written as JSON null, not omitted.
-        packageNameAdapter.toJson(writer, value.packageName)
+        nullableStringAdapter.toJson(writer, value.packageName)
         writer.name("sort")
-        idAdapter.toJson(writer, value.sort)
+        intAdapter.toJson(writer, value.sort)
         writer.endObject()
     }
 

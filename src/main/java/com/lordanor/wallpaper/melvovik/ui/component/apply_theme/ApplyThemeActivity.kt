@@ -28,7 +28,6 @@ import app.lormetro.ApplyIconFragment
 import app.lormetro.WallpaperApplyFragment
 import app.theme.model.DataThemeModelLocal
 import utils.isConnected
-import strings.toSafeName
 
 /**
  * Hosts the wallpaper and icon pages under tabs and loads the theme passed as THEME_LOCAL. On
@@ -175,7 +174,7 @@ class ApplyThemeActivity : BaseBindingActivity<ApplyThemeBaseBinding>() {
                 // The event name is TYPE_LABEL plus "_Set_Icon"; for example, "Anime" gives
                 // "Anime_Set_Icon".
                 Analytics.logEvent(
-                    BundleBuilder.build(intent.getStringExtra("NAME_THEME").toSafeName()),
+                    BundleBuilder.build(intent.getStringExtra("NAME_THEME").orEmpty()),
                     "${intent.getStringExtra("TYPE_LABEL")}_Set_Icon"
                 )
             }

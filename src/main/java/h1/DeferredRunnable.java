@@ -10,40 +10,37 @@ import com.lordanor.wallpaper.melvovik.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Runs one of several deferred callbacks, selected by {@link #b}, on its two captured arguments. */
-public final class b_2 implements Runnable {
-    public final int b;
-    public final Object c;
-    public final Object d;
+/** Runs one of several deferred callbacks, selected by {@link #kind}, on its two captured arguments. */
+public final class DeferredRunnable implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
 
     /**
      * The kind selects the branch in run, which casts both values to that branch's types. A
      * mismatch shows up only when run executes.
      */
-    public b_2(int kind, Object first, Object second) {
-        this.b = kind;
-        this.c = first;
-        this.d = second;
+    public DeferredRunnable(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final void run() {
-        int kind = this.b;
-        Object a = c;
-        Object b = d;
         switch (kind) {
             // Throwing here is intended: the thread dies with the violation after it is logged
             // with the given name.
             case 0: {
-                String str = (String) a;
-                Violation violation = (Violation) b;
+                String str = (String) first;
+                Violation violation = (Violation) second;
                 Intrinsics.checkNotNullParameter(violation, "$violation");
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + str, violation);
                 throw violation;
             }
             case 22: {
-                Context context = (Context) a;
-                Intent shareIntent = (Intent) b;
+                Context context = (Context) first;
+                Intent shareIntent = (Intent) second;
                 Intrinsics.checkNotNullParameter(context, "$context");
                 Intrinsics.checkNotNullParameter(shareIntent, "$shareIntent");
                 context.startActivity(Intent.createChooser(shareIntent, context.getString(R.string.share_to)));
@@ -53,9 +50,9 @@ public final class b_2 implements Runnable {
     }
 
     // Here the string is stored as the first argument and the object as the second.
-    public b_2(int kind, Object second, String first) {
-        this.b = kind;
-        this.d = second;
-        this.c = first;
+    public DeferredRunnable(int kind, Object second, String first) {
+        this.kind = kind;
+        this.second = second;
+        this.first = first;
     }
 }
