@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
-# Stand-in for the app's catalogue server: generates a throwaway TLS key/trust store
-# into target/stub-server/ and starts StubServer.java on 127.0.0.1:443 in the background.
+# Stand-in for the app's catalogue server: generates a throwaway TLS key into target/stub-server/
+# and its trust store target/stub-trust.p12, and starts StubServer.java on 127.0.0.1:443 in the
+# background.
 # Run from anywhere; paths are relative to the repo root.
 set -euo pipefail
 

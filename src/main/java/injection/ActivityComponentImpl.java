@@ -32,7 +32,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
         "com.lordanor.wallpaper.melvovik.ui.component.splash.SplashViewModel",
         new String[0]);
     return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
-        viewModelKeys, new ViewModelFactoryProvider(singletonComponent, activityRetainedComponent));
+        viewModelKeys, new ViewModelComponentBuilder(singletonComponent, activityRetainedComponent));
   }
 
   /**
@@ -75,7 +75,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
    * Each call builds a new view model component tied to this activity component.
    */
   @Override
-  public final ViewModelComponentImpl fragmentComponentBuilder() {
-    return new ViewModelComponentImpl(singletonComponent, activityRetainedComponent, self);
+  public final FragmentComponentBuilder fragmentComponentBuilder() {
+    return new FragmentComponentBuilder(singletonComponent, activityRetainedComponent, self);
   }
 }

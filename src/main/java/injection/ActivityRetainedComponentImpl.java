@@ -9,7 +9,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
   public javax.inject.Provider<dagger.hilt.android.ActivityRetainedLifecycle> retainedProvider;
 
   /**
-   * The retained provider is built once per retained component and reused by b().
+   * The retained provider is built once per retained component and reused by getActivityRetainedLifecycle().
    */
   public ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponent) {
     this.singletonComponent = singletonComponent;

@@ -2,8 +2,6 @@ package injection;
 
 import android.app.Application;
 
-import com.lordanor.wallpaper.melvovik.app.GlobalApp;
-
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -20,11 +18,9 @@ public abstract class InjectableApplication extends Application implements Gener
         if (!injected) {
             injected = true;
             // Injection runs before super.onCreate(), so the component is ready by the time the
-            // superclass runs. The GlobalApp cast throws ClassCastException unless this
-            // application is a GlobalApp.
-            AnalyticsTracker tracker = (AnalyticsTracker) generatedComponent();
-            GlobalApp app = (GlobalApp) this;
-            tracker.inject();
+            // superclass runs.
+            GlobalAppInjector injector = (GlobalAppInjector) generatedComponent();
+            injector.inject();
         }
         super.onCreate();
     }

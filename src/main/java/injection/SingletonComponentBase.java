@@ -6,7 +6,7 @@ import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Lets the singleton component be cast to AnalyticsTracker as well as the other listed interfaces.
+ * Lets the singleton component be cast to GlobalAppInjector as well as the other listed interfaces.
  */
-public abstract class SingletonComponentBase implements AnalyticsTracker, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+public abstract class SingletonComponentBase implements GlobalAppInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {}

@@ -31,9 +31,9 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
   public final SingletonComponentImpl self = this;
 
-  public Provider<ThemeRepository> apiHelperProvider;
+  public Provider<ThemeRepository> themeRepositoryProvider;
 
-  public Provider<ThemeApiService> apiProvider;
+  public Provider<ThemeApiService> themeApiServiceProvider;
 
   public Provider<OkHttpClient> okHttpClientProvider;
 
@@ -42,8 +42,8 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     // built. Index 0 needs index 1, which needs index 2, so no get() may run before all three
     // fields are assigned.
     okHttpClientProvider = DoubleCheck.provider(new SingletonComponentImpl.SingletonSupplier<>(self, 2));
-    apiProvider = DoubleCheck.provider(new SingletonComponentImpl.SingletonSupplier<>(self, 1));
-    apiHelperProvider = DoubleCheck.provider(new SingletonComponentImpl.SingletonSupplier<>(self, 0));
+    themeApiServiceProvider = DoubleCheck.provider(new SingletonComponentImpl.SingletonSupplier<>(self, 1));
+    themeRepositoryProvider = DoubleCheck.provider(new SingletonComponentImpl.SingletonSupplier<>(self, 0));
     // Assigned after the providers. This is only valid because the index 2 supplier reads the
     // context lazily.
     this.applicationContextModule = applicationContextModule;
@@ -70,7 +70,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
         default:
           throw new AssertionError(index);
         case 0:
-          return (T) new ThemeRepository((ThemeApiService) singletonComponent.apiProvider.get());
+          return (T) new ThemeRepository(singletonComponent.themeApiServiceProvider.get());
         case 1: {
           // Builds the API service proxy; the base URL must end in a slash, which HttpUrl adds to a
           // bare host.

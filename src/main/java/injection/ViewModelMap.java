@@ -8,8 +8,6 @@ import com.lordanor.wallpaper.melvovik.ui.component.preview.view_model.PreviewVi
 import com.lordanor.wallpaper.melvovik.ui.component.splash.SplashViewModel;
 import com.google.common.collect.ImmutableMap;
 
-import repository.ThemeRepository;
-
 /**
  * Maps each view model class name to a supplier that builds it. The six keys must stay in step
  * with the names listed in ActivityComponentImpl.getHiltInternalFactoryFactory().
@@ -77,15 +75,15 @@ public final class ViewModelMap extends ViewModelComponentBase {
                 case 0:
                     // The apply-icon, paging and preview view models take the repository from the
                     // singleton component's provider.
-                    return (T) new ApplyIconViewModel((ThemeRepository) singletonComponent.apiHelperProvider.get());
+                    return (T) new ApplyIconViewModel(singletonComponent.themeRepositoryProvider.get());
                 case 1:
                     return (T) new ApplyThemeViewModel();
                 case 2:
                     return (T) new DownloadedViewModel();
                 case 3:
-                    return (T) new PagingViewModel((ThemeRepository) singletonComponent.apiHelperProvider.get());
+                    return (T) new PagingViewModel(singletonComponent.themeRepositoryProvider.get());
                 case 4:
-                    return (T) new PreviewViewModel((ThemeRepository) singletonComponent.apiHelperProvider.get());
+                    return (T) new PreviewViewModel(singletonComponent.themeRepositoryProvider.get());
                 case 5:
                     return (T) new SplashViewModel();
             }

@@ -6,7 +6,7 @@ import ads.reward.AdManager
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import app.rating.idleUntil
-import app.util.DialogCallbackHelper
+import app.util.RewardedAdHelper
 import com.google.android.gms.ads.LoadAdError
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -44,7 +44,7 @@ class AdFlowTest {
 
     @Test
     fun rewardedUnlockThatDoesNotFillEndsInTheFailureAction() {
-        DialogCallbackHelper.show(
+        RewardedAdHelper.show(
             activity, { events += "finished" }, { events += "dismissed" }, { events += "rewarded" }, { events += "failed" }
         )
         idleUntil { events.size == 3 }

@@ -11,7 +11,6 @@ import ads.InterstitialAdLoader
 import ads.UserRewardListener
 import ads.callback.AdLoadCallback
 import ads.callback.FullScreenCallback
-import ads.AdLoader
 import app.ads.EmptyRewardItem
 import billing.PremiumChecker
 import kotlin.jvm.internal.Ref
@@ -33,7 +32,6 @@ class RewardedAdCallback(
         // onFinished runs first on both the loaded and the failed path.
         onFinished()
 
-        val adLoader = AdLoader.getInstance()
         val customData = RewardEvents(rewardState, onRewarded, onDismissed)
         val interstitialAdLoader = InterstitialAdLoader.getInstance()
         if (PremiumChecker.getInstance().isPremium) {
@@ -77,9 +75,7 @@ class RewardedAdCallback(
         }
 
         override fun onAdClicked() {
-            val appOpenManager = AppOpenManager.e()
-            val clicked = true
-            appOpenManager.isAdClicked = clicked
+            AppOpenManager.e().isAdClicked = true
         }
 
         override fun onUserEarnedReward(rewardItem: RewardItem) {

@@ -1,7 +1,7 @@
 package app.lormetro
 
 import android.util.Log
-import app.dialog2.UpdateSuccessDialog
+import app.dialog.UpdateSuccessDialog
 
 /**
  * Invoked by ShortcutIconTarget only when the app already has a pinned shortcut.

@@ -13,8 +13,8 @@ import adcallback.AdCallback
 import ads.AdLoader
 import ads.reward.AdManager
 import app.binding.WallpaperPreviewBaseBinding
-import app.dialog2.NativeAdDialog
-import app.dialog2.TutorialDialog
+import app.dialog.NativeAdDialog
+import app.dialog.TutorialDialog
 import app.extensions.hide
 import app.extensions.setClickListener
 import app.rating.Analytics

@@ -9,7 +9,7 @@ import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import android.preference.PreferenceManager
 import androidx.core.content.pm.ShortcutManagerCompat
-import app.dialog2.RateAppDialog
+import app.dialog.RateAppDialog
 import java.util.Locale
 
 var currentLocale: Locale? = null
@@ -142,13 +142,13 @@ fun applySavedLanguage(context: Context) {
 
 fun showRatingDialog(activity: Activity) {
     val preference = PreferenceManager.getDefaultSharedPreferences(activity)
-    val cd: Dialog = RateAppDialog(activity, RequestReviewAction(activity))
-    cd.setOnCancelListener(RatingCancelListener(preference, null))
+    val dialog: Dialog = RateAppDialog(activity, RequestReviewAction(activity))
+    dialog.setOnCancelListener(RatingCancelListener(preference, null))
     // The dialog is shown only when neither IS_SHOW_RATED nor IS_RATED is set.
     if (preference.getBoolean("IS_SHOW_RATED", false)) {
     } else if (preference.getBoolean("IS_RATED", false)) {
     } else {
-        cd.show()
+        dialog.show()
 
     }
 }

@@ -6,7 +6,7 @@ import com.lordanor.wallpaper.melvovik.ui.component.apply_icon.ApplyIconActivity
 /**
  * Callers get the activity only as a plain Context.
  */
-class ApplyIconContext(private val mContext: ApplyIconActivity) {
-    val context: android.content.Context
-        get() = mContext
+class ApplyIconContext(private val activity: ApplyIconActivity) {
+    val context: Context
+        get() = activity
 }

@@ -11,10 +11,10 @@ import com.lordanor.wallpaper.melvovik.ui.component.apply_icon.ApplyIconShowDial
 class BitmapLoadTarget(
     private val source: ApplyIconContext,
     private val packageName: String,
+    private val shortcutId: String,
+    private val label: String,
+    private val labelIcon: String,
     private val themeName: String,
-    private val wallpaperPath: String,
-    private val fileName: String,
-    private val previewUrl: String,
     private val onApplied: ApplyIconShowDialogAction,
 ) : CustomTarget<Bitmap>() {
     /**
@@ -25,10 +25,10 @@ class BitmapLoadTarget(
         handler.post(ShortcutTask(bitmap,
             source,
             packageName,
+            shortcutId,
+            label,
+            labelIcon,
             themeName,
-            wallpaperPath,
-            fileName,
-            previewUrl,
             onApplied))
     }
 

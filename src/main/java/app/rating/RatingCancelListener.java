@@ -17,7 +17,6 @@ public final class RatingCancelListener implements DialogInterface.OnCancelListe
     @Override
     public final void onCancel(DialogInterface dialog) {
         PrefsUtils.INSTANCE.putPref("IS_SHOW_RATED", Boolean.TRUE, this.prefs);
-        var callback = this.callback;
         if (callback != null) {
             callback.invoke();
         }

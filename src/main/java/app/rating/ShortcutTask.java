@@ -47,14 +47,7 @@ public final class ShortcutTask implements Runnable {
 
     @Override
     public final void run() {
-        var icon = this.icon;
         var context = this.helper.getContext();
-        var packageName = this.packageName;
-        var shortcutId = this.shortcutId;
-        var label = this.label;
-        var labelIcon = this.labelIcon;
-        var themeName = this.themeName;
-        var callback = this.callback;
         try {
             var bitmap = Bitmap.createScaledBitmap(icon, 256, 256, false);
             var intent = context.getPackageManager()

@@ -9,11 +9,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import app.binding.AbstractAdsButtonsBinding
-import app.dialog2.NativeAdDialog
-import app.dialog2.OnCloseClick
-import app.dialog2.OnPrimaryClick
-import app.dialog2.OnSecondaryClick
-import app.dialog2.OnTertiaryClick
+import app.dialog.NativeAdDialog
+import app.dialog.OnCloseClick
+import app.dialog.OnPrimaryClick
+import app.dialog.OnSecondaryClick
+import app.dialog.OnTertiaryClick
 import app.extensions.setOnClick
 import com.lordanor.wallpaper.melvovik.R
 import com.google.android.material.bottomsheet.BottomSheetDialog

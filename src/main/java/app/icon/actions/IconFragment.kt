@@ -12,9 +12,9 @@ import com.lordanor.wallpaper.melvovik.ui.component.apply_icon.ApplyIconActivity
 import com.lordanor.wallpaper.melvovik.ui.component.main.fragment.view_model.PagingViewModel
 import app.binding.FragmentIconsBaseBinding
 import app.ui.BindingFragment
-import app.dialog2.DiscountIapDialog
-import app.dialog2.NoInternetDialog
-import app.dialog2.UnlockIconDialog
+import app.dialog.DiscountIapDialog
+import app.dialog.NoInternetDialog
+import app.dialog.UnlockIconDialog
 import ads.reward.AdManager
 import ads.AdLoader
 import app.rating.Analytics

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Handler
 import android.view.View
 import app.binding.AbstractPromoBinding
-import app.dialog2.ThanksRateDialog
+import app.dialog.ThanksRateDialog
 import billing.PremiumChecker
 import app.rating.Analytics
 import app.rating.PrefsUtils

@@ -19,8 +19,8 @@ import com.lordanor.wallpaper.melvovik.R
 import com.lordanor.wallpaper.melvovik.app.GlobalApp
 import com.lordanor.wallpaper.melvovik.ui.component.main.fragment.view_model.PagingViewModel
 import com.lordanor.wallpaper.melvovik.ui.component.preview.PreviewNewActivity
-import app.dialog2.DiscountIapDialog
-import app.dialog2.NoInternetDialog
+import app.dialog.DiscountIapDialog
+import app.dialog.NoInternetDialog
 import app.extensions.gone
 import app.extensions.setOnSingleClick
 import kotlinx.coroutines.flow.catch

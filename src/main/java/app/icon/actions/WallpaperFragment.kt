@@ -9,9 +9,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
 import ads.AdLoader
 import app.binding.FragmentWallpaperBaseBinding
-import app.dialog2.DiscountIapDialog
-import app.dialog2.NoInternetDialog
-import app.dialog2.UnlockIconDialog
+import app.dialog.DiscountIapDialog
+import app.dialog.NoInternetDialog
+import app.dialog.UnlockIconDialog
 import logging.Logger
 import billing.PremiumChecker
 import app.rating.Analytics

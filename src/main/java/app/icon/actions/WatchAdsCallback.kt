@@ -2,7 +2,7 @@ package app.icon.actions
 
 import androidx.fragment.app.FragmentActivity
 import app.theme.model.ThemeInfo
-import app.util.DialogCallbackHelper
+import app.util.RewardedAdHelper
 
 /**
  * The unlock dialog's "watch ads" for a premium wallpaper: a rewarded ad, then the preview once
@@ -14,6 +14,6 @@ class WatchAdsCallback(
     private val wallpaper: ThemeInfo
 ) : () -> Unit {
     override fun invoke() {
-        DialogCallbackHelper.show(activity, NoOpAction, EmptyCallback, { fragment.openPreview(wallpaper) }, ShowRetryToastAction(activity))
+        RewardedAdHelper.show(activity, NoOpAction, EmptyCallback, { fragment.openPreview(wallpaper) }, ShowRetryToastAction(activity))
     }
 }

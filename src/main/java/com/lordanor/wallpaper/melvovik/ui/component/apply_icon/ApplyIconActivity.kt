@@ -13,7 +13,7 @@ import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import app.activity.InjectableActivity
 import app.binding.AbstractToolbarListBinding
-import app.dialog2.UpdateSuccessDialog
+import app.dialog.UpdateSuccessDialog
 import app.rating.Analytics
 import app.rating.ApplyIconContext
 import app.rating.BitmapLoadTarget

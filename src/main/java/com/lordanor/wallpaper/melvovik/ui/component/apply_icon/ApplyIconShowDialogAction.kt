@@ -1,6 +1,6 @@
 package com.lordanor.wallpaper.melvovik.ui.component.apply_icon
 
-import app.dialog2.UpdateSuccessDialog
+import app.dialog.UpdateSuccessDialog
 
 /**
  * A function object, so it can be passed as a () -> Unit callback.

@@ -20,7 +20,7 @@ import com.lordanor.wallpaper.melvovik.ui.component.iap.IapActivity
 import com.google.android.material.tabs.TabLayoutMediator
 import app.rating.Analytics
 import app.rating.PrefsUtils.putPref
-import app.dialog2.UpdateSuccessDialog
+import app.dialog.UpdateSuccessDialog
 import app.extensions.hide
 import app.extensions.onClick
 import app.extensions.show

@@ -9,7 +9,7 @@ import android.net.Uri
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import app.binding.PremiumBindingBase
-import app.dialog2.SubSuccessDialog
+import app.dialog.SubSuccessDialog
 import app.rating.Analytics
 import app.rating.PrefsUtils
 import com.lordanor.wallpaper.melvovik.R

@@ -12,7 +12,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import app.binding.ActivityMainBaseBinding
-import app.dialog2.NoInternetDialog
+import app.dialog.NoInternetDialog
 import app.icon.actions.IconFragment
 import app.icon.actions.SettingsFragment
 import app.icon.actions.ThemesFragment

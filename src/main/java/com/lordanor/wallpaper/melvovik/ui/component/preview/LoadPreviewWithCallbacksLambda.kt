@@ -1,6 +1,6 @@
 package com.lordanor.wallpaper.melvovik.ui.component.preview
 
-import app.util.DialogCallbackHelper
+import app.util.RewardedAdHelper
 
 internal class LoadPreviewWithCallbacksLambda(
     private val activity: PreviewNewActivity,
@@ -9,7 +9,7 @@ internal class LoadPreviewWithCallbacksLambda(
      * The left and right actions do nothing; the page load and toast are the remaining callbacks.
      */
     override fun invoke() {
-        DialogCallbackHelper.show(
+        RewardedAdHelper.show(
             activity,
             NoOpLeftCallback,
             NoOpRightCallback,

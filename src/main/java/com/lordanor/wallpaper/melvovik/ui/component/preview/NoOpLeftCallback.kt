@@ -1,7 +1,7 @@
 package com.lordanor.wallpaper.melvovik.ui.component.preview
 
 /**
- * Empty left callback passed to DialogCallbackHelper.show.
+ * Empty left callback passed to RewardedAdHelper.show.
  */
 internal object NoOpLeftCallback : () -> Unit {
     override fun invoke() {}

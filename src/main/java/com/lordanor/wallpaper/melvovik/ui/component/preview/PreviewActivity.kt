@@ -28,9 +28,9 @@ import com.lordanor.wallpaper.melvovik.ui.component.preview.view_model.PreviewVi
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import utils.isConnected
-import app.dialog2.DownloadingDialog
-import app.dialog2.NativeAdDialog
-import app.dialog2.NoInternetDialog
+import app.dialog.DownloadingDialog
+import app.dialog.NativeAdDialog
+import app.dialog.NoInternetDialog
 import utils.NetworkUtils
 import app.extensions.click
 import app.extensions.hide

@@ -12,9 +12,9 @@ import androidx.paging.PagingData
 import androidx.viewpager2.widget.ViewPager2
 import app.activity.InjectableActivity
 import app.binding.PagerBaseBinding
-import app.dialog2.DownloadingDialog
-import app.dialog2.NoInternetDialog
-import app.dialog2.UnlockIconDialog
+import app.dialog.DownloadingDialog
+import app.dialog.NoInternetDialog
+import app.dialog.UnlockIconDialog
 import app.extensions.click
 import app.extensions.hide
 import app.extensions.show

@@ -5,7 +5,7 @@ import android.widget.Toast
 import com.lordanor.wallpaper.melvovik.R
 
 /**
- * Last callback given to DialogCallbackHelper.show; shows a short try-again toast.
+ * Last callback given to RewardedAdHelper.show; shows a short try-again toast.
  */
 internal class ShowErrorToastLambda(
     private val activity: PreviewNewActivity,

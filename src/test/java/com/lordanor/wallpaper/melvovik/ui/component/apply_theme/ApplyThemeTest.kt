@@ -5,7 +5,7 @@ import android.text.SpannedString
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RoundedItemBaseBinding
-import app.dialog2.TutorialDialog
+import app.dialog.TutorialDialog
 import app.lormetro.ApplyIconFragment
 import app.rating.idleUntil
 import app.rating.install

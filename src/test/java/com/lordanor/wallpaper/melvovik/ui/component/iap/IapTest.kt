@@ -1,7 +1,7 @@
 package com.lordanor.wallpaper.melvovik.ui.component.iap
 
 import android.view.View
-import app.dialog2.SubSuccessDialog
+import app.dialog.SubSuccessDialog
 import app.rating.online
 import app.rating.tap
 import billing.PremiumChecker

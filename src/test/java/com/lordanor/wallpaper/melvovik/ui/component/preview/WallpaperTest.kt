@@ -6,8 +6,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.dialog2.NativeAdDialog
-import app.dialog2.UnlockIconDialog
+import app.dialog.NativeAdDialog
+import app.dialog.UnlockIconDialog
 import app.icon.actions.WallpaperFragment
 import app.rating.idleUntil
 import app.rating.online

@@ -3,14 +3,14 @@ package injection;
 /**
  * Only stores the singleton and activity-retained components it is given.
  */
-public final class ViewModelFactoryProvider
+public final class ViewModelComponentBuilder
     implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
 
   public final ActivityRetainedComponentImpl activityRetainedComponent;
 
   public final SingletonComponentImpl singletonComponent;
 
-  public ViewModelFactoryProvider(
+  public ViewModelComponentBuilder(
       SingletonComponentImpl singletonComponent,
       ActivityRetainedComponentImpl activityRetainedComponent) {
     this.singletonComponent = singletonComponent;
@@ -18,12 +18,12 @@ public final class ViewModelFactoryProvider
   }
 
   @Override
-  public ViewModelFactoryProvider savedStateHandle(androidx.lifecycle.SavedStateHandle handle) {
+  public ViewModelComponentBuilder savedStateHandle(androidx.lifecycle.SavedStateHandle handle) {
     return this;
   }
 
   @Override
-  public ViewModelFactoryProvider viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle lifecycle) {
+  public ViewModelComponentBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle lifecycle) {
     return this;
   }
 

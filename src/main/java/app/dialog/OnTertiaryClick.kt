@@ -1,13 +1,13 @@
-package app.dialog2
+package app.dialog
 
 import android.view.View
 
 /**
  * The callback runs before dismiss, while the dialog is still showing.
  */
-internal class OnSecondaryClick(private val dialog: NativeAdDialog) : (View) -> Unit {
+internal class OnTertiaryClick(private val dialog: NativeAdDialog) : (View) -> Unit {
     override fun invoke(view: View) {
-        dialog.onSecondaryClick()
+        dialog.onTertiaryClick()
         dialog.dismiss()
     }
 }

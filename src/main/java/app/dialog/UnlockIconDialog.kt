@@ -1,4 +1,4 @@
-package app.dialog2
+package app.dialog
 
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -10,16 +10,16 @@ import com.lordanor.wallpaper.melvovik.R
 class UnlockIconDialog(
     activity: FragmentActivity,
     val onWatchAds: ()->Unit,
-    private val text1: String,
-    private val text2: String,
+    private val title: String,
+    private val description: String,
 ): BindingDialog<ButtonBaseBinding>(activity) {
     override fun getLayoutResId(): Int {
         return R.layout.dialog_unlock_icon
     }
 
     override fun setupViews() {
-        binding.root.findViewById<TextView>(R.id.tv_title).text = text1
-        binding.root.findViewById<TextView>(R.id.tv_des).text = text2
+        binding.root.findViewById<TextView>(R.id.tv_title).text = title
+        binding.root.findViewById<TextView>(R.id.tv_des).text = description
     }
 
     override fun onAfterSetup() {

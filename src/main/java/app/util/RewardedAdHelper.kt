@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
 import kotlin.jvm.internal.Ref
 
-object DialogCallbackHelper {
+object RewardedAdHelper {
     /**
      * Loads a rewarded ad and shows it. onFinished runs once the load ends, onRewarded when the
      * reward was earned, then onDismissed; onFailed follows when no reward was earned, because the

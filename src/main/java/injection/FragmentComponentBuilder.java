@@ -4,12 +4,12 @@ package injection;
  * Keeps only the activity component; the singleton and retained components it receives are not
  * stored.
  */
-public final class ViewModelComponentImpl
+public final class FragmentComponentBuilder
     implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
 
   public final ActivityComponentImpl activityComponent;
 
-  public ViewModelComponentImpl(
+  public FragmentComponentBuilder(
       SingletonComponentImpl singletonComponent,
       ActivityRetainedComponentImpl activityRetainedComponent,
       ActivityComponentImpl activityComponent) {
@@ -17,7 +17,7 @@ public final class ViewModelComponentImpl
   }
 
   @Override
-  public ViewModelComponentImpl fragment(androidx.fragment.app.Fragment fragment) {
+  public FragmentComponentBuilder fragment(androidx.fragment.app.Fragment fragment) {
     return this;
   }
 

@@ -3,6 +3,6 @@ package injection;
 /**
  * The application's injector: the singleton component injects the application through it.
  */
-public interface AnalyticsTracker {
+public interface GlobalAppInjector {
   void inject();
 }
