@@ -18,7 +18,7 @@ import com.lordanor.wallpaper.melvovik.R;
  * Twenty-three slots. Slot 0 is the root ScrollView, and 1 to 22 come from the id map. Only 11
  * slots reach the base class. The rest are looked up but not stored.
  */
-public final class PremiumBinding extends PremiumBindingBase   {
+public final class PremiumBinding extends PremiumBaseBinding   {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

@@ -8,7 +8,7 @@ import android.graphics.Shader
 import android.net.Uri
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import app.binding.PremiumBindingBase
+import app.binding.PremiumBaseBinding
 import app.dialog.SubSuccessDialog
 import app.rating.Analytics
 import app.rating.PrefsUtils
@@ -20,7 +20,7 @@ import billing.PremiumChecker
 import purchase.PurchaseListener
 import app.ui.BaseBindingActivity
 
-class IapActivity : BaseBindingActivity<PremiumBindingBase>() {
+class IapActivity : BaseBindingActivity<PremiumBaseBinding>() {
     /**
      * Stays "yearly" until a plan row is tapped, so Continue works without any selection.
      */

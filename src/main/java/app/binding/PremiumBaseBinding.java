@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Base of the premium screen (activity_iap): the two plans with their check marks and prices, the
  * continue button, the policy and terms links and the gradient title.
  */
-public abstract class PremiumBindingBase extends ViewDataBinding {
+public abstract class PremiumBaseBinding extends ViewDataBinding {
 
   @NonNull
   public final Button btnContinue;
@@ -48,7 +48,7 @@ public abstract class PremiumBindingBase extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
-  public PremiumBindingBase(Object _bindingComponent, View _root, Button btnContinue,
+  public PremiumBaseBinding(Object _bindingComponent, View _root, Button btnContinue,
       ImageView imvBack, ImageView imvChoosePremium1, ImageView imvChoosePremium2,
       RelativeLayout rlnActive1, RelativeLayout rlnActive2, TextView textPolicy,
       TextView textTermOfService, TextView monthlyPriceText, TextView yearlyPriceText,
