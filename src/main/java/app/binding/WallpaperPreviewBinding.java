@@ -15,8 +15,7 @@ import com.lordanor.wallpaper.melvovik.R;
 import com.lordanor.wallpaper.melvovik.ui.component.custom_view.RoundedImageView;
 
 /**
- * Binding for the wallpaper preview. It reuses WallpaperPreviewBaseBinding's fields for different
- * views.
+ * Binding for the wallpaper preview.
  */
 public final class WallpaperPreviewBinding extends WallpaperPreviewBaseBinding {
 
